@@ -1,0 +1,138 @@
+package com.garnelix.shipper.fragment.evaluate;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.garnelix.shipper.R;
+import com.garnelix.shipper.adapter.MyIssueEvaluateListAdapter;
+import com.garnelix.shipper.base.BaseFragment;
+import com.garnelix.shipper.bean.entity.CommentListEntity;
+import com.garnelix.shipper.http.MyObserver;
+import com.garnelix.shipper.http.RequestUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我下发的运单评价
+ */
+public class MyIssueEvaluateFragment extends BaseFragment {
+
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+    @BindView(R.id.recycler)
+    RecyclerView recycler;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    private MyIssueEvaluateListAdapter mIssueEvaluateListAdapter;
+    private int pageNum = 1;
+    private int pageSize = 20;
+
+    /**
+     * The adapter wraps this list, which is changed in place, so notifyDataSetChanged must follow
+     * every change.
+     */
+    private List<CommentListEntity> commentList = new ArrayList<>();
+
+
+    @Override
+    public void initView() {
+
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mIssueEvaluateListAdapter = new MyIssueEvaluateListAdapter(R.layout.item_issue_evaluate_list, commentList);
+        recycler.setAdapter(mIssueEvaluateListAdapter);
+
+        mIssueEvaluateListAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Starts the first load through the onRefresh listener set in initListener, which resets
+        // the page number to 1 before requesting.
+        refreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void initListener() {
+
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // The page number is advanced before the request, because onSuccess reads it to
+                // decide between appending and replacing.
+                pageNum++;
+                getSendList();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageNum = 1;
+                getSendList();
+            }
+
+        });
+    }
+
+    //获取派单评价列表
+    private void getSendList() {
+
+        RequestUtils.getSendList(mContext, pageSize, pageNum, new MyObserver<List<CommentListEntity>>(mContext, false) {
+            @Override
+            public void onSuccess(List<CommentListEntity> commentListEntities) {
+                // Both indicators are stopped, because the same callback answers refresh and
+                // load-more.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+
+                if (commentListEntities != null && commentListEntities.size() > 0) {
+                    tvEmpty.setVisibility(View.GONE);
+                    if (pageNum == 1) {
+                        commentList.clear();
+                    }
+                    commentList.addAll(commentListEntities);
+
+
+                } else {
+                    // An empty later page leaves the rows already shown. Only an empty or null
+                    // first page clears them and shows the empty text.
+                    if (pageNum == 1) {
+                        commentList.clear();
+                        tvEmpty.setVisibility(View.VISIBLE);
+                    }
+                }
+
+                // Needed because commentList was changed in place.
+                mIssueEvaluateListAdapter.notifyDataSetChanged();
+
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+            }
+        });
+    }
+
+    @Override
+    public int initContentView() {
+        return R.layout.fragment_my_issue_evaluate;
+    }
+}

@@ -571,7 +571,7 @@ public class DialogUtil {
 
 		// Both counts are strings parsed as ints, and the remainder is their difference. For
 		// example, 10 total and 4 chosen shows 6 remaining, with each number in red.
-		tv_title.setText(Html.fromHtml("总需车<font color='#FA4C4F'>"+mLatestBookingEntity.vehicleQuantity+"</font>辆，已选择<font color='#FA4C4F'>"+mLatestBookingEntity.deliveryBookingQuantity+"</font>辆，剩余需车<font color='#FA4C4F'>"+(Integer.parseInt(mLatestBookingEntity.vehicleQuantity)-Integer.parseInt(mLatestBookingEntity.deliveryBookingQuantity))+"辆"));
+		tv_title.setText(Html.fromHtml("总需车<font color='#FA4C4F'>"+mLatestBookingEntity.vehicleQuantity+"</font>辆，已选择<font color='#FA4C4F'>"+mLatestBookingEntity.deliveryBookingQuantity+"</font>辆，剩余需车<font color='#FA4C4F'>"+(Integer.parseInt(mLatestBookingEntity.vehicleQuantity)-Integer.parseInt(mLatestBookingEntity.deliveryBookingQuantity))+"</font>辆"));
 		
 		// The field starts with the entity's current bookingQuantity.
 		tv_content.setText(mLatestBookingEntity.bookingQuantity);

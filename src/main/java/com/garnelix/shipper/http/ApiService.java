@@ -60,7 +60,7 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-public interface HttpApi {
+public interface ApiService {
     @POST("auth/ShipperToken/pwd-login")
     Observable<BaseResponse<LoginEntity>> pwdLogin(@Body RequestDto dto);
 

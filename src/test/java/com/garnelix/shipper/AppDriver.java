@@ -1,0 +1,182 @@
+package com.garnelix.shipper;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.garnelix.shipper.activity.LoginActivity;
+import com.garnelix.shipper.activity.RegisterActivity;
+import com.garnelix.shipper.activity.SplashActivity;
+import com.garnelix.shipper.base.AppConstant;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Drives the app as a user and the system would: the stub server on the address the app is set
+ * to, granted permissions, the screens the app starts, taps and typing, and waits for answers.
+ */
+public final class AppDriver {
+    private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() % 100_000_000L);
+
+    private AppDriver() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Before each test: the stub server up, no stored state left from an earlier test. */
+    public static void reset() {
+        baseUrl();
+        SPUtils.getInstance().clear();
+        ShadowToast.reset();
+    }
+
+    /** The base_url setting; the stub server is started there unless it already runs. */
+    public static String baseUrl() {
+        String url = app().getString(R.string.base_url);
+        try {
+            StubServer.start(new URL(url).getPort());
+        } catch (UncheckedIOException | java.net.MalformedURLException alreadyRunning) {
+            // another test class of this run started it
+        }
+        return url;
+    }
+
+    /** The user allows what the app asks for at start. */
+    public static void grantPermissions() {
+        shadowOf(app()).grantPermissions(AppConstant.defaultNeedPermissions);
+    }
+
+    /** A phone number no other test has used. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", PHONES.incrementAndGet() % 100_000_000L);
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(app(), type));
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the app started last, which the system now shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        return launch(expected, intent);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void tap(Activity activity, int id) {
+        ShadowToast.reset();
+        View view = activity.findViewById(id);
+        view.performClick();
+        idle();
+    }
+
+    /** Starts the app as on any launch after the first: the agreement accepted, the guide seen. */
+    public static SplashActivity startAgain() {
+        SPUtils.getInstance().put("is_Agreement", true);
+        SPUtils.getInstance().put("first_enter", true);
+        grantPermissions();
+        SplashActivity splash = launch(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return splash;
+    }
+
+    /** Opens login from the app's start. */
+    public static LoginActivity startToLogin() {
+        startAgain();
+        return follow(LoginActivity.class);
+    }
+
+    /** Asks the server, from a screen, to text a code to the phone typed in phoneField; returns it. */
+    public static String sendCode(Activity activity, int phoneField, String phone, int sendButton) {
+        type(activity, phoneField, phone);
+        tap(activity, sendButton);
+        waitForToast("发送成功");
+        return smsCode(phone);
+    }
+
+    /** A user registers the phone with this password on the register screen that login opens. */
+    public static void register(String phone, String password) {
+        tap(startToLogin(), R.id.tv_register);
+        RegisterActivity register = follow(RegisterActivity.class);
+        type(register, R.id.et_code, sendCode(register, R.id.et_phone, phone, R.id.tv_sendCode));
+        type(register, R.id.et_pwd, password);
+        tap(register, R.id.tv_register);
+        waitForToast("注册成功，请登录");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the condition holds (answers arrive from the server's thread). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The code the stub server "texted" to this phone (it logs it and hands it to tests). */
+    public static String smsCode(String phone) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + "stub/sms-code/" + phone).openConnection();
+            try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonObject body = JsonParser.parseReader(reader).getAsJsonObject();
+                return body.get("data").isJsonNull() ? null : body.get("data").getAsString();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import com.garnelix.shipper.R;
 
 import butterknife.ButterKnife;
@@ -56,6 +58,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void hideKeyboard() {
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override

@@ -55,6 +55,8 @@ public final class StubServer {
         Router router = new Router(store);
         AccountRoutes.register(router, store);
         CommonRoutes.register(router, store);
+        ProfileRoutes.register(router, store);
+        ShippingRoutes.register(router, store);
         return router;
     }
 

@@ -22,6 +22,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Integer> LAYOUTS = new HashMap<>();
     private static final Map<String, Factory> BINDINGS = new HashMap<>();
 
+    static {
+        // One line a data-bound layout: add("NAME", R.layout.NAME, NameBindingImpl::new);
+    }
+
     private static void add(String name, int layoutId, Factory factory) {
         LAYOUTS.put(name + "_0", layoutId);
         BINDINGS.put("layout/" + name + "_0", factory);

@@ -3,7 +3,7 @@
 
 Usage: android-res.py PROJECT_DIR AARS_DIR TARGET_DIR TEST_AARS_DIR
 
-- Unzips each AAR's classes.jar and libs/*.jar into target/classes, so the libraries' classes are
+- Empties target/classes and target/test-classes (see main()), then unzips each AAR's classes.jar and libs/*.jar into target/classes, so the libraries' classes are
   on the compile and test class paths.
 - Stages each AAR's res/ (rewriting <id name="x"/> to the <item type="id"/> form Debian's aapt
   reads) and runs aapt over the app's res and theirs: R.java for the app and every library package
@@ -58,10 +58,13 @@ def stage_res(aar, name, dest):
 def main():
     project, aars_dir, target, test_aars_dir = sys.argv[1:5]
     classes = os.path.join(target, "classes")
+    test_classes = os.path.join(target, "test-classes")
     staged = os.path.join(target, "aar-res")
     gen = os.path.join(target, "generated-sources", "r")
-    shutil.rmtree(staged, ignore_errors=True)
-    shutil.rmtree(gen, ignore_errors=True)
+    # R's ids are constants that javac copies into every class using them, and the compiler
+    # recompiles only changed sources: start from empty class folders, so all of it is rebuilt.
+    for folder in (classes, test_classes, staged, gen):
+        shutil.rmtree(folder, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
     os.makedirs(gen, exist_ok=True)
 
@@ -98,7 +101,6 @@ def main():
     cmd += ["--extra-packages", ":".join(sorted(set(packages)))]
     subprocess.run(cmd, check=True)
 
-    test_classes = os.path.join(target, "test-classes")
     for file in sorted(set(os.listdir(test_aars_dir)) - set(os.listdir(aars_dir))):
         with zipfile.ZipFile(os.path.join(test_aars_dir, file)) as aar:
             if "classes.jar" in aar.namelist():

@@ -23,7 +23,8 @@ import java.util.Map;
  * the most literal segments wins, so "x/list" beats "x/{id}" whatever the order of registration.
  *
  * Every answer is HTTP 200 with {"code", "msg", "data"}; only an unknown path (404) or a known
- * path with the wrong method (405) gets another HTTP status. Handlers run one at a time (they
+ * path with the wrong method (405) gets another HTTP status, and a handler may answer a Raw
+ * (e.g. a stored file) that is sent as it is. Handlers run one at a time (they
  * share one lock on the store), so they need no locking of their own.
  */
 final class Router implements HttpHandler {
@@ -95,9 +96,35 @@ final class Router implements HttpHandler {
         return this;
     }
 
+    /**
+     * A handler's answer sent as it is (e.g. a stored file) with its own HTTP status and
+     * Content-Type, instead of {"code", "msg", "data"}. Refusals are still sent as JSON.
+     */
+    static final class Raw {
+        final int status;
+        final String contentType;
+        final byte[] bytes;
+
+        Raw(int status, String contentType, byte[] bytes) {
+            this.status = status;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    private static final ThreadLocal<String> BASE_URL = new ThreadLocal<>();
+
+    /** "http://host:port/" as the client addressed this server, while a handler runs. */
+    static String baseUrl() {
+        return BASE_URL.get();
+    }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
         try {
+            String host = ex.getRequestHeaders().getFirst("Host");
+            BASE_URL.set("http://" + (host != null && !host.isEmpty() ? host
+                    : "127.0.0.1:" + ex.getLocalAddress().getPort()) + "/");
             String method = ex.getRequestMethod();
             String rawPath = ex.getRequestURI().getRawPath();
             byte[] rawBody;
@@ -122,15 +149,27 @@ final class Router implements HttpHandler {
             }
 
             int status = 200;
-            JsonObject answer;
+            Object result;
             if (best == null) {
                 status = pathKnown ? 405 : 404;
-                answer = answer(status, pathKnown ? "请求方法不支持" : "接口不存在", null);
+                result = answer(status, pathKnown ? "请求方法不支持" : "接口不存在", null);
             } else {
-                answer = dispatch(best, new Request(method, rawPath, bestParams,
+                result = dispatch(best, new Request(method, rawPath, bestParams,
                         parseQuery(ex.getRequestURI().getRawQuery()), rawBody,
                         store.accountByToken(bearer(ex.getRequestHeaders().getFirst("Authorization")))));
             }
+            if (result instanceof Raw) {
+                Raw raw = (Raw) result;
+                System.out.println("[http] " + method + " " + rawPath + " -> " + raw.status + " "
+                        + raw.contentType);
+                ex.getResponseHeaders().set("Content-Type", raw.contentType);
+                ex.sendResponseHeaders(raw.status, raw.bytes.length == 0 ? -1 : raw.bytes.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(raw.bytes);
+                }
+                return;
+            }
+            JsonObject answer = (JsonObject) result;
             System.out.println("[http] " + method + " " + rawPath + " -> " + answer.get("code")
                     + " " + answer.get("msg").getAsString());
 
@@ -141,11 +180,13 @@ final class Router implements HttpHandler {
                 out.write(bytes);
             }
         } finally {
+            BASE_URL.remove();
             ex.close();
         }
     }
 
-    private JsonObject dispatch(Route route, Request req) {
+    /** The JSON answer, or the handler's Raw answer as it is. */
+    private Object dispatch(Route route, Request req) {
         try {
             if (route.authed && req.account == null) {
                 throw Refusal.unauthorized();
@@ -154,7 +195,7 @@ final class Router implements HttpHandler {
             synchronized (store) {
                 data = route.handler.handle(req);
             }
-            return answer(200, "success", data);
+            return data instanceof Raw ? data : answer(200, "success", data);
         } catch (Refusal r) {
             return answer(r.code, r.getMessage(), null);
         } catch (Exception e) {

@@ -648,7 +648,8 @@ final class Shipping {
             if (!blank(day) && !d.createTime.format(TIME).startsWith(day.trim())) {
                 continue;
             }
-            if (!blank(feeType) && !feeType.trim().equals(d.get("feeType"))) {
+            // The list's filter counts the source types from 0 (0 参考价, 1 一口价), one below feeType.
+            if (!blank(feeType) && !String.valueOf(Integer.parseInt(feeType.trim()) + 1).equals(d.get("feeType"))) {
                 continue;
             }
             if (!blank(goodsTypeId) && !goodsTypeId.trim().equals(d.get("goodsTypeId"))) {

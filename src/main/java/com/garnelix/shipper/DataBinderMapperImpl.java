@@ -24,6 +24,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // One line a data-bound layout: add("NAME", R.layout.NAME, NameBindingImpl::new);
+        add("activity_confirm_shipment", R.layout.activity_confirm_shipment, com.garnelix.shipper.databinding.ActivityConfirmShipmentBindingImpl::new);
+        add("activity_news_list", R.layout.activity_news_list, com.garnelix.shipper.databinding.ActivityNewsListBindingImpl::new);
+        add("item_news_list", R.layout.item_news_list, com.garnelix.shipper.databinding.ItemNewsListBindingImpl::new);
+        add("activity_waybill_detail", R.layout.activity_waybill_detail, com.garnelix.shipper.databinding.ActivityWaybillDetailBindingImpl::new);
+        add("item_way_bill_list", R.layout.item_way_bill_list, com.garnelix.shipper.databinding.ItemWayBillListBindingImpl::new);
+        add("activity_settlement_detail", R.layout.activity_settlement_detail, com.garnelix.shipper.databinding.ActivitySettlementDetailBindingImpl::new);
+        add("item_settlement_list", R.layout.item_settlement_list, com.garnelix.shipper.databinding.ItemSettlementListBindingImpl::new);
+        add("item_unsettlement_list", R.layout.item_unsettlement_list, com.garnelix.shipper.databinding.ItemUnsettlementListBindingImpl::new);
+        add("item_issue_evaluate_list", R.layout.item_issue_evaluate_list, com.garnelix.shipper.databinding.ItemIssueEvaluateListBindingImpl::new);
+        add("item_received_evaluate_list", R.layout.item_received_evaluate_list, com.garnelix.shipper.databinding.ItemReceivedEvaluateListBindingImpl::new);
+        add("activity_order_notify", R.layout.activity_order_notify, com.garnelix.shipper.databinding.ActivityOrderNotifyBindingImpl::new);
+        add("activity_insured_detail", R.layout.activity_insured_detail, com.garnelix.shipper.databinding.ActivityInsuredDetailBindingImpl::new);
+        add("activity_order_to_examine_detail", R.layout.activity_order_to_examine_detail, com.garnelix.shipper.databinding.ActivityOrderToExamineDetailBindingImpl::new);
+        add("activity_order_detail", R.layout.activity_order_detail, com.garnelix.shipper.databinding.ActivityOrderDetailBindingImpl::new);
+        add("item_book_car_list", R.layout.item_book_car_list, com.garnelix.shipper.databinding.ItemBookCarListBindingImpl::new);
+        add("item_notify_order_list", R.layout.item_notify_order_list, com.garnelix.shipper.databinding.ItemNotifyOrderListBindingImpl::new);
+        add("item_insured_list", R.layout.item_insured_list, com.garnelix.shipper.databinding.ItemInsuredListBindingImpl::new);
     }
 
     private static void add(String name, int layoutId, Factory factory) {

@@ -90,6 +90,8 @@ public class InsuredDetailActivity extends BaseActivity {
         insured_id = getIntent().getStringExtra("insured_id");
         String driverAuthType = getIntent().getStringExtra("driverAuthType");
         binding = (ActivityInsuredDetailBinding) baseDataBinding;
+        // The layout's call and ignore buttons call makeCall and ignoreInsured through this.
+        binding.setInsuredDetail(this);
         rvGoodEvaluate.setLayoutManager(new LinearLayoutManager(this));
         goodAdapter = new DriverEvaluateListAdapter(R.layout.item_driver_evaluate_list, goodList);
         rvGoodEvaluate.setAdapter(goodAdapter);

@@ -1,5 +1,6 @@
 package com.garnelix.shipper.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,14 +9,21 @@ import androidx.fragment.app.Fragment;
 
 import com.garnelix.shipper.R;
 import com.garnelix.shipper.base.BaseActivity;
+import com.garnelix.shipper.fragment.HomeFragment;
+import com.garnelix.shipper.fragment.MeFragment;
+import com.garnelix.shipper.fragment.OrderListFragment;
+import com.garnelix.shipper.fragment.WaybillListFragment;
+import com.garnelix.shipper.http.MyObserver;
+import com.garnelix.shipper.http.RequestUtils;
 
 /**
  * The main screen: the Home, Orders, Waybills and Me tabs. The "main_index" extra picks the tab
- * shown first (Home by default).
+ * shown first (Home by default); a "deliveryId" extra (再订一单, 发布下一货源) publishes that
+ * delivery again.
  */
 public class MainActivity extends BaseActivity {
-    // One fragment a tab, in the bar's order; a tab whose screen isn't built shows nothing.
-    private final Fragment[] fragments = new Fragment[4];
+    // One fragment a tab, in the bar's order.
+    private final Fragment[] fragments = {new HomeFragment(), new OrderListFragment(), new WaybillListFragment(), new MeFragment()};
     private ViewGroup llTabs;
     private int current = -1;
 
@@ -32,6 +40,20 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         showTab(getIntent().getIntExtra("main_index", 0));
+        String deliveryId = getIntent().getStringExtra("deliveryId");
+        if (!TextUtils.isEmpty(deliveryId)) {
+            RequestUtils.addAgain(this, deliveryId, new MyObserver<String>(this) {
+                @Override
+                public void onSuccess(String id) {
+                    showToast("发布成功");
+                }
+
+                @Override
+                public void onFailure(Throwable e, String errorMsg) {
+
+                }
+            });
+        }
     }
 
     @Override
@@ -56,8 +78,6 @@ public class MainActivity extends BaseActivity {
             ((TextView) llTabs.getChildAt(i)).setTextColor(getResources().getColor(
                     i == index ? R.color.colorMain : R.color.color_text_Gray));
         }
-        if (fragments[index] != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_main, fragments[index]).commit();
-        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_main, fragments[index]).commit();
     }
 }

@@ -84,12 +84,12 @@ public class OrderNotifyActivity extends BaseActivity {
 
         String feeType = getIntent().getStringExtra("feeType");
 
-        // Only feeType "1" labels the tab 预定列表. A missing value, an empty value or any other value
-        // shows 报价列表.
+        // Only feeType "1" (参考价: drivers quote) labels the tab 报价列表. A missing value, an empty
+        // value or any other value shows 预定列表.
         if (!TextUtils.isEmpty(feeType) && feeType.equals("1")) {
-            tvInsuredList.setText("预定列表");
-        } else {
             tvInsuredList.setText("报价列表");
+        } else {
+            tvInsuredList.setText("预定列表");
         }
 
         // All three sections are requested on open, so each tab already has data when it is first

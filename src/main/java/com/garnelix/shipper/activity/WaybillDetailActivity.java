@@ -470,7 +470,8 @@ public class WaybillDetailActivity extends BaseActivity {
     //查看地图位置
     public void address() {
         Intent intent = new Intent(mContext, WaybillLocationMapActivity.class);
-        // The map screen is given the carrierId to look up the carrier's position.
+        // The map screen is given the waybill's id for its track and the carrierId, as the list gives them.
+        intent.putExtra("waybillId", waybillId);
         intent.putExtra("carrierId", mWaybillDetailEntity.carrierId);
         startActivity(intent);
     }

@@ -35,6 +35,7 @@ import com.garnelix.shipper.utils.DialogUtil;
 import com.garnelix.shipper.utils.GlideUtils;
 import com.garnelix.shipper.utils.SpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -184,6 +185,8 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        //订阅事件
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -198,6 +201,8 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        //注销事件
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -194,6 +194,7 @@ public class OrderListFragment extends BaseFragment {
                     startActivity(intent);
                 } else if (view.getId() == R.id.tv_order_state) {
                     if ("1".equals(mOrderList.get(position).verifyStatus)) {
+                        verify(mOrderList.get(position).id);
                     }
                 }
 

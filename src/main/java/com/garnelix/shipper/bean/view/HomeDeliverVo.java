@@ -33,7 +33,7 @@ public class HomeDeliverVo implements Serializable {
     public String deliveryTimeFlag;
     public String remark;
     public String insuredPrice;
-    public String insuredId;
+    public String insureId;
     public String insuredFee;
     //合计
     public String feeTotalPrice;

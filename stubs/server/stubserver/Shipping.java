@@ -426,6 +426,17 @@ final class Shipping {
         }
         d.nativePlace = first(body, "nativePlace");
         drivers.put(d.id, d);
+        // Known to ShipperCarrier/add too (WaybillDetailActivity adds a waybill's driver by id).
+        JsonObject carrier = new JsonObject();
+        carrier.addProperty("driverId", d.id);
+        carrier.addProperty("type", "2".equals(d.authType) ? "2" : "1");
+        carrier.addProperty("carrierName", d.carrierName());
+        carrier.addProperty("carrierMobile", d.carrierMobile());
+        carrier.addProperty("driverName", d.name);
+        carrier.addProperty("driverMobile", d.mobile);
+        carrier.addProperty("vehicleLicense", d.vehicleLicense);
+        carrier.addProperty("driverAuthType", d.authType);
+        store.addDriver(carrier);
         return d;
     }
 

@@ -171,6 +171,8 @@ final class ShippingViews {
         o.addProperty("companyAddress", v.companyAddress);
         o.addProperty("businessLicense", v.businessLicense);
         o.addProperty("vechicleQuantity", String.valueOf(v.fleet));
+        o.addProperty("vehicleQuantity", String.valueOf(d.needed));
+        o.addProperty("deliveryBookingQuantity", String.valueOf(d.chosen));
         o.addProperty("length", v.length);
         o.addProperty("width", v.width);
         o.addProperty("height", v.height);

@@ -42,7 +42,7 @@ final class Store {
             this.mobile = mobile;
             this.password = password;
             profile.addProperty("mobilePhone", mobile);
-            profile.addProperty("authType", "0");       // none yet; 1 个人, 2 企业 once submitted
+            profile.addProperty("authType", "1");       // 1 个人 (the form starts there), 2 企业
             profile.addProperty("verifyStatus", "1");   // 1 待认证, 2 认证中, 3 认证通过, 4 认证驳回
             profile.addProperty("status", "0");
             profile.addProperty("bindState", "0");      // 1 once a WeChat user is bound (openid)

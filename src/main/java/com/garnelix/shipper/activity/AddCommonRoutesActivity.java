@@ -215,6 +215,8 @@ public class AddCommonRoutesActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Object entity) {
                     showToast("提交成功");
+                    // Result code 1000 makes CommonRoutesListActivity reload its list.
+                    setResult(1000);
                     finish();
                 }
             });
@@ -228,6 +230,8 @@ public class AddCommonRoutesActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Object entity) {
                     showToast("提交成功");
+                    // Result code 1000 makes CommonRoutesListActivity reload its list.
+                    setResult(1000);
                     finish();
                 }
             });

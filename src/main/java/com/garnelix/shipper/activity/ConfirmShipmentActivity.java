@@ -188,7 +188,7 @@ public class ConfirmShipmentActivity extends BaseActivity {
         deliveryInfoDto.feeUnitId = mHomeDeliverVo.feeUnitId;//付费单位
         deliveryInfoDto.feeUnitName = mHomeDeliverVo.feeUnitName;// 付费单位
 
-        deliveryInfoDto.followDescr = mHomeDeliverVo.followDescr;
+        deliveryInfoDto.followDescr = followDescr;//跟车 (chosen on this screen)
         deliveryInfoDto.insuredFee = mHomeDeliverVo.insuredFee;
         deliveryInfoDto.insuredFlag = mHomeDeliverVo.insuredFlag;
         deliveryInfoDto.insuredPrice = mHomeDeliverVo.insuredPrice;

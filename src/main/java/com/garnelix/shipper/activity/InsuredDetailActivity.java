@@ -145,7 +145,10 @@ public class InsuredDetailActivity extends BaseActivity {
                 } else {
                     BookingListEntity bookingListEntity = new BookingListEntity();
                     bookingListEntity.bookingQuantity = mBookingDetailEntity.bookingQuantity;
-                    bookingListEntity.vehicleQuantity = mBookingDetailEntity.vechicleQuantity;
+                    // The delivery's vehicles (total and chosen), as in the booking list; not
+                    // vechicleQuantity, the driver's fleet.
+                    bookingListEntity.vehicleQuantity = mBookingDetailEntity.vehicleQuantity;
+                    bookingListEntity.deliveryBookingQuantity = mBookingDetailEntity.deliveryBookingQuantity;
                     showVehicleNumDialog(bookingListEntity);
                 }
 

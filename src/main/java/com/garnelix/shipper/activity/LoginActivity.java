@@ -27,6 +27,7 @@ import com.garnelix.shipper.bean.entity.LoginEntity;
 import com.garnelix.shipper.http.MyObserver;
 import com.garnelix.shipper.http.RequestUtils;
 import com.garnelix.shipper.utils.RsaUtils;
+import com.garnelix.shipper.utils.SpUtil;
 
 /**
  * 登陆
@@ -193,6 +194,9 @@ public class LoginActivity extends BaseActivity {
                 SPUtils.getInstance().put("accessToken", "Bearer " + loginEntity.accessToken);
                 SPUtils.getInstance().put("authType", loginEntity.authType);
                 SPUtils.getInstance().put("mobilePhone", loginEntity.mobilePhone);
+                // The profile (verifyStatus, authType) answered with the login, for the screens that
+                // read it before the Me tab refreshes it (HomeFragment's verification check).
+                SpUtil.putUserInfo(LoginActivity.this, loginEntity);
                 JPushMessage message = new JPushMessage();
                 //登陆成功设置极光推送标识别名
                 JPushInterface.setAlias(CYBApplication.getApplication(), message.getSequence(), loginEntity.mobilePhone);
@@ -219,6 +223,9 @@ public class LoginActivity extends BaseActivity {
                 SPUtils.getInstance().put("accessToken", "Bearer " + loginEntity.accessToken);
                 SPUtils.getInstance().put("authType", loginEntity.authType);
                 SPUtils.getInstance().put("mobilePhone", loginEntity.mobilePhone);
+                // The profile (verifyStatus, authType) answered with the login, for the screens that
+                // read it before the Me tab refreshes it (HomeFragment's verification check).
+                SpUtil.putUserInfo(LoginActivity.this, loginEntity);
                 JPushMessage message = new JPushMessage();
                 //登陆成功设置极光推送标识别名
                 JPushInterface.setAlias(CYBApplication.getApplication(), message.getSequence(), loginEntity.mobilePhone);

@@ -118,6 +118,17 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
                 getWeightList();
             }
         });
+        rgFreight.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.rb_freight1) {
+                    f_type = "1";
+                } else if (checkedId == R.id.rb_freight2) {
+                    f_type = "2";
+                }
+                getFreightList();
+            }
+        });
     }
 
     /**
@@ -165,9 +176,8 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
     }
 
     private void getFreightList() {
-        // Freight data arrives through MyObserver. Both getFreightList and getWeightList pass
-        // w_type as the type argument.
-        RequestUtils.getFreightList(mContext, w_type, new MyObserver<List<DeliveryStatisticsEntity>>(mContext, false) {
+        // Freight data arrives through MyObserver, by day or by month as f_type says.
+        RequestUtils.getFreightList(mContext, f_type, new MyObserver<List<DeliveryStatisticsEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<DeliveryStatisticsEntity> deliveryStatisticsEntities) {
                 setFreightData(deliveryStatisticsEntities);

@@ -125,6 +125,8 @@ public class WaybillLocationMapActivity extends BaseActivity {
             myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));// 设置圆形的填充颜色
             myLocationStyle.anchor(0.5f, 0.576f);//设置小蓝点的锚点
             aMap.setMyLocationStyle(myLocationStyle.myLocationType(5));
+            // Each redraw starts the line afresh; left over, the last point would join the first.
+            points.clear();
             for (int i = 0; i < mLocationEntity.waybillTrackListVoList.size(); i++) {
                 points.add(i, new LatLng(mLocationEntity.waybillTrackListVoList.get(i).latitude, mLocationEntity.waybillTrackListVoList.get(i).longitude));
             }

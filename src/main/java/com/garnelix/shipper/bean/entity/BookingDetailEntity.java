@@ -36,6 +36,9 @@ public class BookingDetailEntity {
     public String feeUnitName;
     public String businessLicense;
     public String vechicleQuantity;
+    /** The delivery's vehicles wanted and already chosen (BookingListEntity's names). */
+    public String vehicleQuantity;
+    public String deliveryBookingQuantity;
     public String bookingVehicleTypeName;
     public String status;
 }

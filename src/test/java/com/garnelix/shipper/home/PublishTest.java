@@ -1,0 +1,160 @@
+package com.garnelix.shipper.home;
+
+import static com.garnelix.shipper.AppDriver.follow;
+import static com.garnelix.shipper.AppDriver.newPhone;
+import static com.garnelix.shipper.AppDriver.tap;
+import static com.garnelix.shipper.AppDriver.type;
+import static com.garnelix.shipper.AppDriver.waitFor;
+import static com.garnelix.shipper.AppDriver.waitForToast;
+import static com.garnelix.shipper.home.HomeSteps.answer;
+import static com.garnelix.shipper.home.HomeSteps.beside;
+import static com.garnelix.shipper.home.HomeSteps.callAsApp;
+import static com.garnelix.shipper.home.HomeSteps.choosePlace;
+import static com.garnelix.shipper.home.HomeSteps.confirmDialog;
+import static com.garnelix.shipper.home.HomeSteps.describeCargo;
+import static com.garnelix.shipper.home.HomeSteps.homeForm;
+import static com.garnelix.shipper.home.HomeSteps.pick;
+import static com.garnelix.shipper.home.HomeSteps.row;
+import static com.garnelix.shipper.home.HomeSteps.showTab;
+import static com.garnelix.shipper.home.HomeSteps.tapRow;
+import static com.garnelix.shipper.home.HomeSteps.tapText;
+import static com.garnelix.shipper.home.HomeSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garnelix.shipper.AppDriver;
+import com.garnelix.shipper.R;
+import com.garnelix.shipper.activity.ConfirmShipmentActivity;
+import com.garnelix.shipper.activity.MainActivity;
+import com.garnelix.shipper.activity.MyContractorListActivity;
+import com.garnelix.shipper.activity.StayAuthenticationActivity;
+import com.garnelix.shipper.activity.SubmitAuthenticationActivity;
+import com.garnelix.shipper.activity.WriteRemarksActivity;
+import com.garnelix.shipper.bean.entity.DeliveryListEntity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.reset();
+    }
+
+    @Test
+    public void aVerifiedShipperPublishesAShipmentThatTheOrdersTabThenLists() {
+        MainActivity main = HomeSteps.verifiedShipper();
+        JsonObject carrier = new JsonObject();
+        carrier.addProperty("driverId", "1001");
+        callAsApp("POST", "shipper/ShipperCarrier/add", carrier);
+        View form = homeForm(main);
+        String from = choosePlace(main, form.findViewById(R.id.rv_loading_place), 0, "仓库", false);
+        String to = choosePlace(main, form.findViewById(R.id.rv_unloading_place), 0, "超市", true);
+        String goods = "瓷砖" + newPhone();
+        describeCargo(main, goods);
+        assertEquals(goods + ",建材,2吨，纸箱", text(main, R.id.tv_goodName));
+        // two 4.2米厢式货车, picked from the grid of all types
+        tap(main, R.id.tv_more_carType);
+        tapRow(form.findViewById(R.id.gv_allCart), 3);
+        tap(main, R.id.tv_add);
+        type(main, R.id.et_freight, "800");
+
+        tap(main, R.id.tv_assign);
+        MyContractorListActivity carriers = follow(MyContractorListActivity.class);
+        RecyclerView list = carriers.findViewById(R.id.recycler);
+        waitFor("the carriers", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.cb_select).performClick();
+        tap(carriers, R.id.tv_contractor);
+        answer(carriers, main);
+        assertEquals("张建国(司机)13900000001", text(main, R.id.tv_assign));
+        tap(main, R.id.tv_remarks);
+        WriteRemarksActivity remarks = follow(WriteRemarksActivity.class);
+        type(remarks, R.id.et_remarks, "轻拿轻放");
+        tap(remarks, R.id.tv_save_remarks);
+        answer(remarks, main);
+
+        // scheduled: loading now, unloading at 23:59 today, one person riding along
+        tap(main, R.id.ll_subscribe);
+        ConfirmShipmentActivity confirm = follow(ConfirmShipmentActivity.class);
+        beside(confirm, "装货时间").performClick();
+        pick();
+        beside(confirm, "最晚送达").performClick();
+        pick(TimePickerView.ID_HOUR, -1, TimePickerView.ID_MINUTE, -1);
+        beside(confirm, "跟车").performClick();
+        pick(OptionsPickerView.ID_OPTIONS1, 1);
+        tapText(confirm, "确认发布");
+        confirmDialog();
+        waitForToast("发布成功");
+
+        MainActivity after = follow(MainActivity.class);
+        showTab(after, 1);
+        RecyclerView orders = after.findViewById(R.id.recycler);
+        DeliveryListEntity[] listed = new DeliveryListEntity[1];
+        waitFor("the shipment in the orders", () -> {
+            for (Object o : ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData()) {
+                if (goods.equals(((DeliveryListEntity) o).goodsName)) {
+                    listed[0] = (DeliveryListEntity) o;
+                }
+            }
+            return listed[0] != null;
+        });
+        assertEquals("4.2米厢式货车", listed[0].vehicleTypeName);
+        assertEquals("2", listed[0].vehicleQuantity);
+        assertEquals("800", listed[0].feePrice);
+        assertEquals("2", listed[0].feeType);
+
+        JsonObject sent = callAsApp("GET", "shipper/DeliveryInfo/detail/" + listed[0].id, null).getAsJsonObject();
+        JsonObject loading = sent.getAsJsonArray("deliveryAddressList").get(0).getAsJsonObject();
+        JsonObject unloading = sent.getAsJsonArray("receivingAddressList").get(0).getAsJsonObject();
+        assertEquals(from, loading.get("address").getAsString());
+        assertEquals("发货人", loading.get("contactName").getAsString());
+        assertEquals(to, unloading.get("address").getAsString());
+        assertEquals("全天", unloading.get("receiveTimeName").getAsString());
+        assertEquals("建材", sent.get("goodsTypeName").getAsString());
+        assertEquals("1001", sent.getAsJsonArray("carrierIdList").get(0).getAsJsonObject().get("driverId").getAsString());
+        assertEquals("轻拿轻放", sent.get("remark").getAsString());
+        assertTrue(sent.get("unloadingTime").getAsString().contains(" 23:59:"));
+        assertEquals("跟车1人", sent.get("followDescr").getAsString());
+    }
+
+    @Test
+    public void anUnverifiedShipperIsSentToVerificationInsteadOfPublishing() {
+        MainActivity main = HomeSteps.newShipper(newPhone());
+        homeForm(main);
+        tap(main, R.id.tv_immediately);
+        StayAuthenticationActivity stay = follow(StayAuthenticationActivity.class);
+        tap(stay, R.id.tv_authentication);
+        follow(SubmitAuthenticationActivity.class);
+
+        // other shippers, each on a fresh install: one the reviewer rejected, one still under review
+        AppDriver.reset();
+        main = HomeSteps.shipperAfterReview("false");
+        homeForm(main);
+        tap(main, R.id.ll_subscribe);
+        follow(SubmitAuthenticationActivity.class);
+
+        AppDriver.reset();
+        main = HomeSteps.shipperAfterReview(null);
+        homeForm(main);
+        tap(main, R.id.tv_immediately);
+        assertEquals("您的认证信息正在审核中...",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}

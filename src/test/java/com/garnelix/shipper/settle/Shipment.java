@@ -155,7 +155,7 @@ final class Shipment {
     /** The page of a paged screen that is of this class. */
     static <F extends Fragment> F page(FragmentActivity screen, Class<F> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
+            if (type == f.getClass()) {
                 return type.cast(f);
             }
         }

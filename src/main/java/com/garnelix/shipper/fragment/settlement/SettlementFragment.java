@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -34,7 +35,8 @@ import java.util.List;
 /**
  * 已结算: the paid settlements, a page at a time; a row opens its detail. Opened from the Me
  * tab's "this month" or "today" total (the activity's "type" extra "0" or "1"), the list holds
- * only the settlements paid since the first of the month or since today.
+ * only the settlements paid since the first of the month or since today. UnsettlementFragment
+ * is the same list for the settlements still to pay.
  */
 public class SettlementFragment extends BaseFragment {
 
@@ -45,13 +47,34 @@ public class SettlementFragment extends BaseFragment {
     private SmartRefreshLayout refreshLayout;
     private TextView tvEmpty;
 
-    private SettlementListAdapter mSettlementListAdapter;
+    protected BaseQuickAdapter<SettlementListEntity, BaseViewHolder> mSettlementListAdapter;
     private int pageNum = 1;
     private int pageSize = 20;
-    private List<SettlementListEntity> settlementList = new ArrayList<>();
+    protected List<SettlementListEntity> settlementList = new ArrayList<>();
     /** Pay-date range, "yyyy-MM-dd"; null for no limit. */
     private String payStartTime;
     private String payEndTime;
+
+    /** The list's status filter, also the detail screen's "settlement_type". */
+    protected String status() {
+        return STATUS_SETTLED;
+    }
+
+    protected BaseQuickAdapter<SettlementListEntity, BaseViewHolder> newAdapter() {
+        return new SettlementListAdapter(R.layout.item_settlement_list, settlementList);
+    }
+
+    /** MeFragment's settlement totals: "0" this month, "1" today, "2" unsettled (no limit). */
+    protected void setPayRange(String type) {
+        String today = TimeUtils.date2String(new Date(), "yyyy-MM-dd");
+        if ("0".equals(type)) {
+            payStartTime = TimeUtils.date2String(new Date(), "yyyy-MM-01");
+            payEndTime = today;
+        } else if ("1".equals(type)) {
+            payStartTime = today;
+            payEndTime = today;
+        }
+    }
 
     @Override
     public int initContentView() {
@@ -75,19 +98,10 @@ public class SettlementFragment extends BaseFragment {
         refreshLayout = view.findViewById(R.id.refreshLayout);
         tvEmpty = view.findViewById(R.id.tv_empty);
 
-        // MeFragment's settlement totals: "0" this month, "1" today, "2" unsettled (no limit).
-        String type = requireActivity().getIntent().getStringExtra("type");
-        String today = TimeUtils.date2String(new Date(), "yyyy-MM-dd");
-        if ("0".equals(type)) {
-            payStartTime = TimeUtils.date2String(new Date(), "yyyy-MM-01");
-            payEndTime = today;
-        } else if ("1".equals(type)) {
-            payStartTime = today;
-            payEndTime = today;
-        }
+        setPayRange(requireActivity().getIntent().getStringExtra("type"));
 
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
-        mSettlementListAdapter = new SettlementListAdapter(R.layout.item_settlement_list, settlementList);
+        mSettlementListAdapter = newAdapter();
         recycler.setAdapter(mSettlementListAdapter);
 
         mSettlementListAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -95,7 +109,7 @@ public class SettlementFragment extends BaseFragment {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(mContext, SettlementDetailActivity.class);
                 intent.putExtra("settlement_id", settlementList.get(position).id);
-                intent.putExtra("settlement_type", STATUS_SETTLED);
+                intent.putExtra("settlement_type", status());
                 startActivity(intent);
             }
         });
@@ -138,7 +152,7 @@ public class SettlementFragment extends BaseFragment {
     private void getSettlementList() {
         // RequestUtils hands its filters to ApiService by position: payStartTime, payEndTime,
         // status, code, driverName.
-        RequestUtils.getSettlementList(mContext, pageNum, pageSize, payStartTime, payEndTime, STATUS_SETTLED, null, null, new MyObserver<List<SettlementListEntity>>(mContext, false) {
+        RequestUtils.getSettlementList(mContext, pageNum, pageSize, payStartTime, payEndTime, status(), null, null, new MyObserver<List<SettlementListEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<SettlementListEntity> settlementListEntities) {
                 refreshLayout.finishRefresh();
@@ -166,7 +180,7 @@ public class SettlementFragment extends BaseFragment {
 
     /**
      * SettlementConfirmActivity posts an empty SettlementListEntity once a settlement is paid:
-     * it joins this list.
+     * it moves from the unsettled list to this one.
      */
     @Subscribe
     public void onSettled(SettlementListEntity event) {

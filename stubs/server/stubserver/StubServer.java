@@ -29,6 +29,12 @@ public final class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         HttpServer server = start(port);
         System.out.println("stub server listening on http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        // Serves until the process is stopped (Ctrl-C): the server's own threads keep nothing alive.
+        try {
+            new java.util.concurrent.CountDownLatch(1).await();
+        } catch (InterruptedException e) {
+            server.stop(0);
+        }
     }
 
     /**

@@ -70,14 +70,14 @@ final class AccountRoutes {
     }
 
     /** The LoginEntity of a successful login: profile plus a fresh token. */
-    private static JsonObject login(Store store, Store.Account a) {
+    static JsonObject login(Store store, Store.Account a) {
         JsonObject e = a.entity();
         e.addProperty("accessToken", store.issueToken(a));
         e.addProperty("expiresIn", EXPIRES_IN);
         return e;
     }
 
-    private static String validMobile(String mobile) {
+    static String validMobile(String mobile) {
         if (mobile == null || mobile.trim().isEmpty()) {
             throw Refusal.of("请输入手机号");
         }
@@ -87,7 +87,7 @@ final class AccountRoutes {
         return mobile.trim();
     }
 
-    private static void checkCode(Store store, String mobile, String code) {
+    static void checkCode(Store store, String mobile, String code) {
         if (code == null) {
             throw Refusal.of("请输入验证码");
         }
@@ -97,7 +97,7 @@ final class AccountRoutes {
     }
 
     /** The decrypted new password of a register or reset request, 6 to 16 characters. */
-    private static String newPassword(Request req) {
+    static String newPassword(Request req) {
         String password = Passwords.decrypt(req.required("password", "请输入密码"));
         if (password.length() < 6 || password.length() > 16) {
             throw Refusal.of("密码长度应为6-16位");

@@ -121,8 +121,8 @@ final class ProfileRoutes {
             if (mobile != null && !mobile.equals(a.mobile)) {
                 throw Refusal.of("手机号与当前账号不一致");
             }
-            checkCode(store, a.mobile, req.str("code"));
-            a.password = newPassword(req);
+            AccountRoutes.checkCode(store, a.mobile, req.str("code"));
+            a.password = AccountRoutes.newPassword(req);
             store.useCode(a.mobile);
             return null;
         });
@@ -135,14 +135,14 @@ final class ProfileRoutes {
             if (newMobile == null) {
                 throw Refusal.of("请输入新手机号");
             }
-            newMobile = validMobile(newMobile);
+            newMobile = AccountRoutes.validMobile(newMobile);
             if (newMobile.equals(a.mobile)) {
                 throw Refusal.of("新手机号不能与当前手机号相同");
             }
             if (store.account(newMobile) != null) {
                 throw Refusal.of("该手机号已注册");
             }
-            checkCode(store, newMobile, req.str("code"));
+            AccountRoutes.checkCode(store, newMobile, req.str("code"));
             store.useCode(newMobile);
             store.changeMobile(a, newMobile);
             return null;
@@ -333,7 +333,7 @@ final class ProfileRoutes {
                 e.addProperty("bindState", "0");
                 return e;
             }
-            return login(store, a);
+            return AccountRoutes.login(store, a);
         });
 
         // BindPhoneActivity: phone, openid and the code texted to the phone. Binds the WeChat user
@@ -344,12 +344,12 @@ final class ProfileRoutes {
             if (phone == null) {
                 phone = req.str("mobilePhone");
             }
-            phone = validMobile(phone);
+            phone = AccountRoutes.validMobile(phone);
             String openid = req.str("openid");
             if (openid == null) {
                 throw Refusal.of("微信授权信息缺失，请重新授权");
             }
-            checkCode(store, phone, req.str("code"));
+            AccountRoutes.checkCode(store, phone, req.str("code"));
             Store.Account a = store.account(phone);
             Store.Account bound = store.accountByOpenid(openid);
             if (bound != null && bound != a) {
@@ -363,13 +363,13 @@ final class ProfileRoutes {
             }
             store.useCode(phone);
             store.bindOpenid(a, openid);
-            return login(store, a);
+            return AccountRoutes.login(store, a);
         });
 
         // An SMS code for a registered mobile whose password (RSA-encrypted, as at login) is
         // right; the code then works like one from send-code (stub/sms-code shows it).
         router.open("GET", "auth/ShipperToken/send-message/{mobile}/{password}", req -> {
-            String mobile = validMobile(req.param("mobile"));
+            String mobile = AccountRoutes.validMobile(req.param("mobile"));
             String encrypted = req.param("password");
             if (encrypted == null || encrypted.trim().isEmpty()) {
                 throw Refusal.of("请输入密码");
@@ -388,7 +388,7 @@ final class ProfileRoutes {
 
         // A fresh token for the logged-in account, answered like a login (profile, accessToken,
         // expiresIn). Earlier tokens stay valid, as after any login.
-        router.authed("POST", "auth/DriverToken/refresh", req -> login(store, req.account));
+        router.authed("POST", "auth/DriverToken/refresh", req -> AccountRoutes.login(store, req.account));
     }
 
     // ---------------------------------------------------------------- ShipperAddress
@@ -654,42 +654,6 @@ final class ProfileRoutes {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** The LoginEntity of a successful login: profile plus a fresh token. */
-    private static JsonObject login(Store store, Store.Account a) {
-        JsonObject e = a.entity();
-        e.addProperty("accessToken", store.issueToken(a));
-        e.addProperty("expiresIn", AccountRoutes.EXPIRES_IN);
-        return e;
-    }
-
-    private static String validMobile(String mobile) {
-        if (mobile == null || mobile.trim().isEmpty()) {
-            throw Refusal.of("请输入手机号");
-        }
-        if (!mobile.trim().matches("\\d{11}")) {
-            throw Refusal.of("手机号格式不正确");
-        }
-        return mobile.trim();
-    }
-
-    private static void checkCode(Store store, String mobile, String code) {
-        if (code == null) {
-            throw Refusal.of("请输入验证码");
-        }
-        if (!store.codeMatches(mobile, code)) {
-            throw Refusal.of("验证码错误");
-        }
-    }
-
-    /** The decrypted new password of the request, 6 to 16 characters. */
-    private static String newPassword(Request req) {
-        String password = Passwords.decrypt(req.required("password", "请输入密码"));
-        if (password.length() < 6 || password.length() > 16) {
-            throw Refusal.of("密码长度应为6-16位");
-        }
-        return password;
-    }
 
     /**
      * An 18-character mainland ID number: 17 digits and a check character (digit or X) that

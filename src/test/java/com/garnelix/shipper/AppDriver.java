@@ -1,5 +1,6 @@
 package com.garnelix.shipper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.garnelix.shipper.activity.LoginActivity;
 import com.garnelix.shipper.activity.RegisterActivity;
 import com.garnelix.shipper.activity.SplashActivity;
 import com.garnelix.shipper.base.AppConstant;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -23,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -169,14 +173,39 @@ public final class AppDriver {
 
     /** The code the stub server "texted" to this phone (it logs it and hands it to tests). */
     public static String smsCode(String phone) {
+        JsonElement code = ok("GET", "stub/sms-code/" + phone, null, null);
+        return code.isJsonNull() ? null : code.getAsString();
+    }
+
+    /** A call to the stub server with this Authorization (none if null): its answer {code, msg, data}. */
+    public static JsonObject call(String method, String path, JsonObject body, String token) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + "stub/sms-code/" + phone).openConnection();
-            try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                JsonObject body = JsonParser.parseReader(reader).getAsJsonObject();
-                return body.get("data").isJsonNull() ? null : body.get("data").getAsString();
+            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Connection", "close");
+            if (token != null) {
+                c.setRequestProperty("Authorization", token);
+            }
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject();
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The same call, failing unless the server answers success: the answer's data. */
+    public static JsonElement ok(String method, String path, JsonObject body, String token) {
+        JsonObject answer = call(method, path, body, token);
+        assertEquals(path + ": " + answer.get("msg"), 200, answer.get("code").getAsInt());
+        return answer.get("data");
     }
 }

@@ -8,7 +8,6 @@ import static com.garnelix.shipper.AppDriver.tap;
 import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
 import static com.garnelix.shipper.AppDriver.waitForToast;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,17 +34,10 @@ import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.OftenAddressAddActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The home area's steps: shippers, the stand-in's HTTP calls, results, pickers and rows. */
 final class HomeSteps {
@@ -103,29 +95,7 @@ final class HomeSteps {
 
     /** The stand-in's answer's data; fails unless the answer is a success. */
     static JsonElement call(String method, String path, JsonObject body, String authorization) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Connection", "close");
-            if (authorization != null) {
-                c.setRequestProperty("Authorization", authorization);
-            }
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject answer = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
-                        .getAsJsonObject();
-                assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-                return answer.get("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppDriver.ok(method, path, body, authorization);
     }
 
     /** The call's data, as the logged-in app (its stored token). */

@@ -1,6 +1,5 @@
 package com.garnelix.shipper.orders;
 
-import static com.garnelix.shipper.AppDriver.baseUrl;
 import static com.garnelix.shipper.AppDriver.follow;
 import static com.garnelix.shipper.AppDriver.startToLogin;
 import static com.garnelix.shipper.AppDriver.tap;
@@ -29,18 +28,11 @@ import com.garnelix.shipper.activity.OrderNotifyActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -146,24 +138,7 @@ final class OrdersDriver {
     }
 
     static JsonObject call(String method, String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", SPUtils.getInstance().getString("accessToken"));
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppDriver.call(method, path, body, SPUtils.getInstance().getString("accessToken"));
     }
 
     // ------------------------------------------------------------------ the app's lists

@@ -6,7 +6,6 @@ import static com.garnelix.shipper.AppDriver.tap;
 import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
 import static com.garnelix.shipper.AppDriver.waitForToast;
-import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +21,7 @@ import com.garnelix.shipper.activity.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -190,24 +182,6 @@ final class WaybillSetup {
 
     /** A shipper's call (with the app's token) or a stub call; answers the data of a success. */
     JsonElement call(String method, String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", SPUtils.getInstance().getString("accessToken"));
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
-                assertEquals(path + ": " + answer.get("msg"), 200, answer.get("code").getAsInt());
-                return answer.get("data");
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppDriver.ok(method, path, body, SPUtils.getInstance().getString("accessToken"));
     }
 }

@@ -126,6 +126,14 @@ public final class AppDriver {
         return follow(LoginActivity.class);
     }
 
+    /** Logs in on this login screen with a phone and password; the server's answer is the toast. */
+    public static void logIn(LoginActivity login, String phone, String password, String toast) {
+        type(login, R.id.et_userName, phone);
+        type(login, R.id.et_userPwd, password);
+        tap(login, R.id.tv_login);
+        waitForToast(toast);
+    }
+
     /** Asks the server, from a screen, to text a code to the phone typed in phoneField; returns it. */
     public static String sendCode(Activity activity, int phoneField, String phone, int sendButton) {
         type(activity, phoneField, phone);

@@ -28,11 +28,7 @@ public class ForgetTest {
     }
 
     private static void login(String phone, String password, String toast) {
-        LoginActivity login = startToLogin();
-        type(login, R.id.et_userName, phone);
-        type(login, R.id.et_userPwd, password);
-        tap(login, R.id.tv_login);
-        waitForToast(toast);
+        AppDriver.logIn(startToLogin(), phone, password, toast);
     }
 
     @Test

@@ -43,15 +43,10 @@ public class LoginTest {
     @Test
     public void passwordLoginSendsThePasswordEncryptedAndStoresTheToken() throws Exception {
         LoginActivity login = startToLogin();
-        type(login, R.id.et_userName, phone);
-        type(login, R.id.et_userPwd, "wrong123");
-        tap(login, R.id.tv_login);
-        waitForToast("账号或密码错误");
+        AppDriver.logIn(login, phone, "wrong123", "账号或密码错误");
         assertTrue(SPUtils.getInstance().getString("accessToken").isEmpty());
 
-        type(login, R.id.et_userPwd, "secret12");
-        tap(login, R.id.tv_login);
-        waitForToast("登录成功");
+        AppDriver.logIn(login, phone, "secret12", "登录成功");
         assertTrue(SPUtils.getInstance().getString("accessToken").startsWith("Bearer "));
         assertEquals(phone, SPUtils.getInstance().getString("mobilePhone"));
         follow(MainActivity.class);

@@ -6,7 +6,6 @@ import static com.garnelix.shipper.AppDriver.sendCode;
 import static com.garnelix.shipper.AppDriver.startToLogin;
 import static com.garnelix.shipper.AppDriver.tap;
 import static com.garnelix.shipper.AppDriver.type;
-import static com.garnelix.shipper.AppDriver.waitFor;
 import static com.garnelix.shipper.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,11 +41,7 @@ public class RegisterTest {
         waitForToast("该手机号已注册");
         assertFalse(again.isFinishing());
 
-        LoginActivity login = startToLogin();
-        type(login, R.id.et_userName, phone);
-        type(login, R.id.et_userPwd, "secret12");
-        tap(login, R.id.tv_login);
-        waitForToast("登录成功");
+        AppDriver.logIn(startToLogin(), phone, "secret12", "登录成功");
         follow(MainActivity.class);
     }
 

@@ -7,7 +7,6 @@ import static com.garnelix.shipper.AppDriver.startToLogin;
 import static com.garnelix.shipper.AppDriver.tap;
 import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
-import static com.garnelix.shipper.AppDriver.waitForToast;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
 import com.garnelix.shipper.activity.CargoDescribeActivity;
-import com.garnelix.shipper.activity.LoginActivity;
 import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.OftenAddressAddActivity;
 import com.google.gson.JsonElement;
@@ -53,11 +51,7 @@ final class HomeSteps {
     }
 
     static MainActivity login(String phone) {
-        LoginActivity login = startToLogin();
-        type(login, R.id.et_userName, phone);
-        type(login, R.id.et_userPwd, PASSWORD);
-        tap(login, R.id.tv_login);
-        waitForToast("登录成功");
+        AppDriver.logIn(startToLogin(), phone, PASSWORD, "登录成功");
         return follow(MainActivity.class);
     }
 

@@ -5,7 +5,6 @@ import static com.garnelix.shipper.AppDriver.startToLogin;
 import static com.garnelix.shipper.AppDriver.tap;
 import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
-import static com.garnelix.shipper.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
-import com.garnelix.shipper.activity.LoginActivity;
 import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.OrderNotifyActivity;
 import com.google.gson.JsonArray;
@@ -52,11 +50,7 @@ final class OrdersDriver {
     static MainActivity loginVerifiedShipper() {
         String phone = AppDriver.newPhone();
         AppDriver.register(phone, "secret12");
-        LoginActivity login = startToLogin();
-        type(login, R.id.et_userName, phone);
-        type(login, R.id.et_userPwd, "secret12");
-        tap(login, R.id.tv_login);
-        waitForToast("登录成功");
+        AppDriver.logIn(startToLogin(), phone, "secret12", "登录成功");
         JsonObject auth = new JsonObject();
         auth.addProperty("authType", "1");
         auth.addProperty("shipperName", "王货主");

@@ -83,8 +83,8 @@ public class PersonalInfoTest {
         // The old login has ended: opening the app again asks for a login too.
         LoginActivity login = AppDriver.startToLogin();
         assertEquals(newPhone, text(login, R.id.et_userName));
-        Profile.logIn(login, phone, "secret12", "账号或密码错误");
-        Profile.logIn(login, newPhone, "secret12", "登录成功");
+        AppDriver.logIn(login, phone, "secret12", "账号或密码错误");
+        AppDriver.logIn(login, newPhone, "secret12", "登录成功");
         follow(MainActivity.class);
     }
 

@@ -5,9 +5,7 @@ import static com.garnelix.shipper.AppDriver.follow;
 import static com.garnelix.shipper.AppDriver.idle;
 import static com.garnelix.shipper.AppDriver.startToLogin;
 import static com.garnelix.shipper.AppDriver.tap;
-import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
-import static com.garnelix.shipper.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +31,6 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
-import com.garnelix.shipper.activity.LoginActivity;
 import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.StayAuthenticationActivity;
 import com.google.gson.JsonObject;
@@ -60,16 +57,8 @@ final class Profile {
 
     /** Logs in from the app's start with a password; the main screen opens. */
     static MainActivity login(String phone, String password) {
-        logIn(startToLogin(), phone, password, "登录成功");
+        AppDriver.logIn(startToLogin(), phone, password, "登录成功");
         return follow(MainActivity.class);
-    }
-
-    /** Types the phone and password on the login screen and logs in; the answer is the toast. */
-    static void logIn(LoginActivity login, String phone, String password, String toast) {
-        type(login, R.id.et_userName, phone);
-        type(login, R.id.et_userPwd, password);
-        tap(login, R.id.tv_login);
-        waitForToast(toast);
     }
 
     /** As AppDriver.follow, with the screen's controller to move it through its life. */

@@ -81,8 +81,8 @@ public class SettingsTest {
         follow(LoginActivity.class);
         assertTrue(settings.isFinishing());
         LoginActivity login = AppDriver.startToLogin();
-        Profile.logIn(login, phone, "secret12", "账号或密码错误");
-        Profile.logIn(login, phone, "changed9", "登录成功");
+        AppDriver.logIn(login, phone, "secret12", "账号或密码错误");
+        AppDriver.logIn(login, phone, "changed9", "登录成功");
         follow(MainActivity.class);
     }
 }

@@ -3,10 +3,8 @@ package com.garnelix.shipper.settle;
 import static com.garnelix.shipper.AppDriver.follow;
 import static com.garnelix.shipper.AppDriver.newPhone;
 import static com.garnelix.shipper.AppDriver.startToLogin;
-import static com.garnelix.shipper.AppDriver.tap;
 import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
-import static com.garnelix.shipper.AppDriver.waitForToast;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
-import com.garnelix.shipper.activity.LoginActivity;
 import com.garnelix.shipper.activity.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -44,11 +41,7 @@ final class Shipment {
     static Shipment loggedIn() {
         String phone = newPhone();
         AppDriver.register(phone, "secret12");
-        LoginActivity login = startToLogin();
-        type(login, R.id.et_userName, phone);
-        type(login, R.id.et_userPwd, "secret12");
-        tap(login, R.id.tv_login);
-        waitForToast("登录成功");
+        AppDriver.logIn(startToLogin(), phone, "secret12", "登录成功");
         Shipment s = new Shipment();
         s.token = SPUtils.getInstance().getString("accessToken");
         JsonObject auth = json("authType", "1", "shipperName", "王货主", "idCard", "11010519491231002X",

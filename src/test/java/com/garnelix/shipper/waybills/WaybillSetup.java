@@ -2,10 +2,7 @@ package com.garnelix.shipper.waybills;
 
 import static com.garnelix.shipper.AppDriver.follow;
 import static com.garnelix.shipper.AppDriver.startToLogin;
-import static com.garnelix.shipper.AppDriver.tap;
-import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
-import static com.garnelix.shipper.AppDriver.waitForToast;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
-import com.garnelix.shipper.activity.LoginActivity;
 import com.garnelix.shipper.activity.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -38,11 +34,7 @@ final class WaybillSetup {
     /** Registers, logs in through the app, is verified, publishes and gets a booking chosen. */
     WaybillSetup() {
         AppDriver.register(phone, "secret12");
-        LoginActivity login = startToLogin();
-        type(login, R.id.et_userName, phone);
-        type(login, R.id.et_userPwd, "secret12");
-        tap(login, R.id.tv_login);
-        waitForToast("登录成功");
+        AppDriver.logIn(startToLogin(), phone, "secret12", "登录成功");
         main = follow(MainActivity.class);
 
         JsonObject auth = new JsonObject();

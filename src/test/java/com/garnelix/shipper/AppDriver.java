@@ -134,6 +134,18 @@ public final class AppDriver {
         waitForToast(toast);
     }
 
+    /** The logged-in shipper sends a personal verification (with the app's token) that the reviewer passes. */
+    public static void verifyShipper(String phone) {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("authType", "1");
+        auth.addProperty("shipperName", "王货主");
+        auth.addProperty("idCard", "11010519491231002X");
+        auth.addProperty("idCardFront", "front.jpg");
+        auth.addProperty("idCardReverse", "reverse.jpg");
+        ok("POST", "shipper/ShipperInfo/auth", auth, SPUtils.getInstance().getString("accessToken"));
+        ok("GET", "stub/admin/verify/" + phone + "?pass=true", null, null);
+    }
+
     /** Asks the server, from a screen, to text a code to the phone typed in phoneField; returns it. */
     public static String sendCode(Activity activity, int phoneField, String phone, int sendButton) {
         type(activity, phoneField, phone);

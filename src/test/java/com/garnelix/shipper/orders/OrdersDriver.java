@@ -51,14 +51,7 @@ final class OrdersDriver {
         String phone = AppDriver.newPhone();
         AppDriver.register(phone, "secret12");
         AppDriver.logIn(startToLogin(), phone, "secret12", "登录成功");
-        JsonObject auth = new JsonObject();
-        auth.addProperty("authType", "1");
-        auth.addProperty("shipperName", "王货主");
-        auth.addProperty("idCard", "11010519491231002X");
-        auth.addProperty("idCardFront", "front.jpg");
-        auth.addProperty("idCardReverse", "back.jpg");
-        ok("POST", "shipper/ShipperInfo/auth", auth);
-        ok("GET", "stub/admin/verify/" + phone + "?pass=true", null);
+        AppDriver.verifyShipper(phone);
         return follow(MainActivity.class);
     }
 

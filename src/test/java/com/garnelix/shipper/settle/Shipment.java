@@ -44,10 +44,7 @@ final class Shipment {
         AppDriver.logIn(startToLogin(), phone, "secret12", "登录成功");
         Shipment s = new Shipment();
         s.token = SPUtils.getInstance().getString("accessToken");
-        JsonObject auth = json("authType", "1", "shipperName", "王货主", "idCard", "11010519491231002X",
-                "idCardFront", "https://img.example/front.jpg", "idCardReverse", "https://img.example/back.jpg");
-        s.call("POST", "shipper/ShipperInfo/auth", auth);
-        call("GET", "stub/admin/verify/" + phone + "?pass=true", null, null);
+        AppDriver.verifyShipper(phone);
         return s;
     }
 

@@ -37,14 +37,7 @@ final class WaybillSetup {
         AppDriver.logIn(startToLogin(), phone, "secret12", "登录成功");
         main = follow(MainActivity.class);
 
-        JsonObject auth = new JsonObject();
-        auth.addProperty("authType", "1");
-        auth.addProperty("shipperName", "王货主");
-        auth.addProperty("idCard", "11010519491231002X");
-        auth.addProperty("idCardFront", "front.jpg");
-        auth.addProperty("idCardReverse", "reverse.jpg");
-        call("POST", "shipper/ShipperInfo/auth", auth);
-        call("GET", "stub/admin/verify/" + phone + "?pass=true", null);
+        AppDriver.verifyShipper(phone);
 
         String deliveryId = call("POST", "shipper/DeliveryInfo/add", delivery()).getAsString();
         call("GET", "shipper/common/delivery/verify/" + deliveryId, null);

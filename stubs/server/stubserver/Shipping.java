@@ -148,6 +148,8 @@ final class Shipping {
         List<String> carrierIds;
         List<String> images;
         String goodsTypeName;
+        /** The app's form as published (draftData), which addAgain hands back to fill it again. */
+        String draftData;
         String status;
         LocalDateTime createTime;
         int visits;
@@ -553,31 +555,9 @@ final class Shipping {
         }
         d.carrierIds = strings(dto.get("carrierIdList"));
         d.images = strings(dto.get("goodsImgList"));
+        d.draftData = str(dto, "draftData");
         JsonObject goodsType = dicEntry("goodsTypeDic", "id", d.get("goodsTypeId"));
         d.goodsTypeName = goodsType == null ? "" : str(goodsType, "name");
-        return add(d);
-    }
-
-    /** DeliveryInfo/addAgain/{id}: the same delivery published again; past times move to from now. */
-    Delivery publishAgain(Store.Account shipper, String id) {
-        Delivery old = ownDelivery(shipper, id);
-        Delivery d = new Delivery();
-        d.shipper = shipper;
-        d.data = old.data.deepCopy();
-        d.loading = old.loading.deepCopy();
-        d.unloading = old.unloading.deepCopy();
-        d.carrierIds = new ArrayList<>(old.carrierIds);
-        d.images = new ArrayList<>(old.images);
-        d.goodsTypeName = old.goodsTypeName;
-        d.needed = old.needed;
-        LocalDateTime load = time(d.get("loadTime"), "请选择发货时间");
-        LocalDateTime unload = time(d.get("unloadingTime"), "请选择卸货时间");
-        LocalDateTime earliest = now().plusHours(2);
-        if (load.isBefore(earliest)) {
-            java.time.Duration shift = java.time.Duration.between(load, earliest);
-            d.data.addProperty("loadTime", earliest.format(TIME));
-            d.data.addProperty("unloadingTime", unload.plus(shift).format(TIME));
-        }
         return add(d);
     }
 

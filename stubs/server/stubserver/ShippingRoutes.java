@@ -52,7 +52,7 @@ final class ShippingRoutes {
         router.authed("POST", "shipper/DeliveryInfo/add", req -> s.publish(req.account, req.body()).id);
 
         router.authed("POST", "shipper/DeliveryInfo/addAgain/{id}",
-                req -> s.publishAgain(req.account, req.param("id")).id);
+                req -> s.ownDelivery(req.account, req.param("id")).draftData);
 
         router.authed("GET", "shipper/DeliveryInfo/detail/{id}",
                 req -> v.deliveryDetail(s.ownDelivery(req.account, req.param("id"))));

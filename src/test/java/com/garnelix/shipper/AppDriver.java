@@ -9,11 +9,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.activity.LoginActivity;
+import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.RegisterActivity;
 import com.garnelix.shipper.activity.SplashActivity;
 import com.garnelix.shipper.base.AppConstant;
@@ -162,6 +168,37 @@ public final class AppDriver {
         type(register, R.id.et_pwd, password);
         tap(register, R.id.tv_register);
         waitForToast("注册成功，请登录");
+    }
+
+    /** Taps a tab of the main screen's bottom bar; answers the tab's view once it shows. */
+    public static View tab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(index).performClick();
+        idle();
+        return shownTab(main);
+    }
+
+    /** The view of the main screen's tab on show. */
+    public static View shownTab(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.fl_main && tab.isVisible()) {
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("no tab shows");
+    }
+
+    /** The user pulls the list or page down from its top (direction 1: a refresh), or up from its bottom (-1: load more), and lets go. */
+    public static void pull(View layout, int direction) {
+        float step = direction * 100 * layout.getResources().getDisplayMetrics().density;
+        float[] ys = {1000, 1000 + step / 4, 1000 + 3 * step, 1000 + 3 * step};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + i * 50L, actions[i], 50, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 
     public static void idle() {

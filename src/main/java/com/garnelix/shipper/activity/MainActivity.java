@@ -1,14 +1,19 @@
 package com.garnelix.shipper.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.garnelix.shipper.R;
 import com.garnelix.shipper.base.BaseActivity;
+import com.garnelix.shipper.bean.view.HomeDeliverVo;
 import com.garnelix.shipper.fragment.HomeFragment;
 import com.garnelix.shipper.fragment.MeFragment;
 import com.garnelix.shipper.fragment.OrderListFragment;
@@ -16,10 +21,13 @@ import com.garnelix.shipper.fragment.WaybillListFragment;
 import com.garnelix.shipper.http.MyObserver;
 import com.garnelix.shipper.http.RequestUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The main screen: the Home, Orders, Waybills and Me tabs. The "main_index" extra picks the tab
- * shown first (Home by default); a "deliveryId" extra (再订一单, 发布下一货源) publishes that
- * delivery again.
+ * shown first (Home by default); a "deliveryId" extra (再订一单, 发布下一货源) fills the Home form
+ * from that delivery's draft. Each tab's fragment is added once, then shown or hidden, so it keeps
+ * its view and state.
  */
 public class MainActivity extends BaseActivity {
     // One fragment a tab, in the bar's order.
@@ -44,8 +52,8 @@ public class MainActivity extends BaseActivity {
         if (!TextUtils.isEmpty(deliveryId)) {
             RequestUtils.addAgain(this, deliveryId, new MyObserver<String>(this) {
                 @Override
-                public void onSuccess(String id) {
-                    showToast("发布成功");
+                public void onSuccess(String draftData) {
+                    EventBus.getDefault().post(GsonUtils.fromJson(draftData, HomeDeliverVo.class));
                 }
 
                 @Override
@@ -67,6 +75,12 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
+        findViewById(R.id.tv_news).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, NewsListActivity.class));
+            }
+        });
     }
 
     public void showTab(int index) {
@@ -78,6 +92,17 @@ public class MainActivity extends BaseActivity {
             ((TextView) llTabs.getChildAt(i)).setTextColor(getResources().getColor(
                     i == index ? R.color.colorMain : R.color.color_text_Gray));
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_main, fragments[index]).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded()) {
+                transaction.hide(fragment);
+            }
+        }
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.fl_main, fragments[index]);
+        }
+        transaction.commit();
     }
 }

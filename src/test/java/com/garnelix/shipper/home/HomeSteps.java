@@ -24,10 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
 import com.garnelix.shipper.activity.CargoDescribeActivity;
+import com.garnelix.shipper.activity.ConfirmShipmentActivity;
 import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.OftenAddressAddActivity;
 import com.google.gson.JsonElement;
@@ -106,7 +108,7 @@ final class HomeSteps {
 
     /** The Home tab's form (the tab a main screen opens on) once its dictionaries are bound. */
     static View homeForm(MainActivity main) {
-        View form = main.getSupportFragmentManager().findFragmentById(R.id.fl_main).getView();
+        View form = AppDriver.shownTab(main);
         RecyclerView types = form.findViewById(R.id.gv_allCart);
         waitFor("the vehicle types", () -> types.getAdapter() != null);
         return form;
@@ -135,6 +137,25 @@ final class HomeSteps {
         tap(place, R.id.tv_save);
         answer(place, caller);
         return address;
+    }
+
+    /**
+     * Publishes the Home form as scheduled: loading now, unloading at 23:59 today, one person
+     * riding along. Returns the main screen that opens after.
+     */
+    static MainActivity publish(MainActivity main) {
+        tap(main, R.id.ll_subscribe);
+        ConfirmShipmentActivity confirm = follow(ConfirmShipmentActivity.class);
+        beside(confirm, "装货时间").performClick();
+        pick();
+        beside(confirm, "最晚送达").performClick();
+        pick(TimePickerView.ID_HOUR, -1, TimePickerView.ID_MINUTE, -1);
+        beside(confirm, "跟车").performClick();
+        pick(OptionsPickerView.ID_OPTIONS1, 1);
+        tapText(confirm, "确认发布");
+        confirmDialog();
+        AppDriver.waitForToast("发布成功");
+        return follow(MainActivity.class);
     }
 
     /** Describes the cargo: this name, 建材 in 纸箱, 2 tons actual weight. */
@@ -172,9 +193,8 @@ final class HomeSteps {
         idle();
     }
 
-    static void showTab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(index).performClick();
-        idle();
+    static View showTab(MainActivity main, int index) {
+        return AppDriver.tab(main, index);
     }
 
     /** The view of a list row as the screen shows it. */

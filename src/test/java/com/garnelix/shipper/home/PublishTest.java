@@ -5,12 +5,9 @@ import static com.garnelix.shipper.AppDriver.newPhone;
 import static com.garnelix.shipper.AppDriver.tap;
 import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
-import static com.garnelix.shipper.AppDriver.waitForToast;
 import static com.garnelix.shipper.home.HomeSteps.answer;
-import static com.garnelix.shipper.home.HomeSteps.beside;
 import static com.garnelix.shipper.home.HomeSteps.callAsApp;
 import static com.garnelix.shipper.home.HomeSteps.choosePlace;
-import static com.garnelix.shipper.home.HomeSteps.confirmDialog;
 import static com.garnelix.shipper.home.HomeSteps.describeCargo;
 import static com.garnelix.shipper.home.HomeSteps.homeForm;
 import static com.garnelix.shipper.home.HomeSteps.pick;
@@ -28,17 +25,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
-import com.garnelix.shipper.activity.ConfirmShipmentActivity;
 import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.MyContractorListActivity;
+import com.garnelix.shipper.activity.OrderToExamineDetailActivity;
 import com.garnelix.shipper.activity.StayAuthenticationActivity;
 import com.garnelix.shipper.activity.SubmitAuthenticationActivity;
+import com.garnelix.shipper.activity.UnloadingModeActivity;
 import com.garnelix.shipper.activity.WriteRemarksActivity;
 import com.garnelix.shipper.bean.entity.DeliveryListEntity;
 import com.google.gson.JsonObject;
@@ -89,22 +87,8 @@ public class PublishTest {
         tap(remarks, R.id.tv_save_remarks);
         answer(remarks, main);
 
-        // scheduled: loading now, unloading at 23:59 today, one person riding along
-        tap(main, R.id.ll_subscribe);
-        ConfirmShipmentActivity confirm = follow(ConfirmShipmentActivity.class);
-        beside(confirm, "装货时间").performClick();
-        pick();
-        beside(confirm, "最晚送达").performClick();
-        pick(TimePickerView.ID_HOUR, -1, TimePickerView.ID_MINUTE, -1);
-        beside(confirm, "跟车").performClick();
-        pick(OptionsPickerView.ID_OPTIONS1, 1);
-        tapText(confirm, "确认发布");
-        confirmDialog();
-        waitForToast("发布成功");
-
-        MainActivity after = follow(MainActivity.class);
-        showTab(after, 1);
-        RecyclerView orders = after.findViewById(R.id.recycler);
+        MainActivity after = HomeSteps.publish(main);
+        RecyclerView orders = showTab(after, 1).findViewById(R.id.recycler);
         DeliveryListEntity[] listed = new DeliveryListEntity[1];
         waitFor("the shipment in the orders", () -> {
             for (Object o : ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData()) {
@@ -131,6 +115,90 @@ public class PublishTest {
         assertEquals("轻拿轻放", sent.get("remark").getAsString());
         assertTrue(sent.get("unloadingTime").getAsString().contains(" 23:59:"));
         assertEquals("跟车1人", sent.get("followDescr").getAsString());
+    }
+
+    @Test
+    public void theHomeFormKeepsItsPlacesCargoAndVehiclesAcrossTabs() {
+        MainActivity main = HomeSteps.newShipper(newPhone());
+        View form = homeForm(main);
+        String from = choosePlace(main, form.findViewById(R.id.rv_loading_place), 0, "仓库", false);
+        describeCargo(main, "瓷砖");
+        tap(main, R.id.tv_more_carType);
+        tapRow(form.findViewById(R.id.gv_allCart), 3);
+
+        showTab(main, 1);
+        form = showTab(main, 0);
+        RecyclerView loading = form.findViewById(R.id.rv_loading_place);
+        assertEquals(1, loading.getAdapter().getItemCount());
+        assertEquals(from, text(row(loading, 0), R.id.tv_address));
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.rv_unloading_place)).getAdapter().getItemCount());
+        assertEquals("瓷砖,建材,2吨，纸箱", text(form, R.id.tv_goodName));
+        ViewPager vehicles = form.findViewById(R.id.viewPager);
+        assertEquals(3, vehicles.getCurrentItem());
+        assertTrue(vehicles.getChildCount() > 0);
+    }
+
+    @Test
+    public void publishingTheNextOneFillsTheFormAsTheEarlierOneWasPublished() {
+        MainActivity main = HomeSteps.verifiedShipper();
+        JsonObject carrier = new JsonObject();
+        carrier.addProperty("driverId", "1001");
+        callAsApp("POST", "shipper/ShipperCarrier/add", carrier);
+        View form = homeForm(main);
+        String from = choosePlace(main, form.findViewById(R.id.rv_loading_place), 0, "仓库", false);
+        String to = choosePlace(main, form.findViewById(R.id.rv_unloading_place), 0, "超市", true);
+        describeCargo(main, "瓷砖");
+        tap(main, R.id.tv_more_carType);
+        tapRow(form.findViewById(R.id.gv_allCart), 3);
+        tap(main, R.id.tv_add);
+        type(main, R.id.et_freight, "800");
+        tap(main, R.id.tv_sum_assured);
+        pick(OptionsPickerView.ID_OPTIONS1, 2);
+        String insured = text(main, R.id.tv_sum_assured);
+        tap(main, R.id.tv_go_upstairs);
+        UnloadingModeActivity carrying = follow(UnloadingModeActivity.class);
+        tap(carrying, R.id.cs_insured);
+        tap(carrying, R.id.rb_elevator);
+        type(carrying, R.id.et_carryFloor, "3");
+        tap(carrying, R.id.cs_loading);
+        type(carrying, R.id.et_loadingNum, "2");
+        tap(carrying, R.id.tv_save_info);
+        answer(carrying, main);
+        tap(main, R.id.tv_remarks);
+        WriteRemarksActivity remarks = follow(WriteRemarksActivity.class);
+        type(remarks, R.id.et_remarks, "轻拿轻放");
+        tap(remarks, R.id.tv_save_remarks);
+        answer(remarks, main);
+        tap(main, R.id.tv_assign);
+        MyContractorListActivity carriers = follow(MyContractorListActivity.class);
+        RecyclerView list = carriers.findViewById(R.id.recycler);
+        waitFor("the carriers", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.cb_select).performClick();
+        tap(carriers, R.id.tv_contractor);
+        answer(carriers, main);
+        RecyclerView orders = showTab(HomeSteps.publish(main), 1).findViewById(R.id.recycler);
+        waitFor("the shipment in the orders", () -> orders.getAdapter().getItemCount() == 1);
+
+        tapRow(orders, 0);
+        OrderToExamineDetailActivity detail = follow(OrderToExamineDetailActivity.class);
+        waitFor("the shipment", () -> HomeSteps.withText(detail.getWindow().getDecorView(), from) != null);
+        tapText(detail, "发布下一货源");
+        MainActivity next = follow(MainActivity.class);
+        View filled = homeForm(next);
+        waitFor("the earlier form", () -> "瓷砖,建材,2吨，纸箱".equals(text(filled, R.id.tv_goodName)));
+        assertEquals(3, ((ViewPager) filled.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals("2", text(filled, R.id.tv_carNum));
+        assertEquals(from, text(row(filled.findViewById(R.id.rv_loading_place), 0), R.id.tv_address));
+        assertEquals(to, text(row(filled.findViewById(R.id.rv_unloading_place), 0), R.id.tv_address));
+        assertEquals("800", text(filled, R.id.et_freight));
+        assertEquals(insured, text(filled, R.id.tv_sum_assured));
+        assertEquals("3楼  2人装货  ", text(filled, R.id.tv_go_upstairs));
+        assertEquals("轻拿轻放", text(filled, R.id.tv_remarks));
+        assertEquals("张建国(司机)13900000001", text(filled, R.id.tv_assign));
+        String list1 = "shipper/DeliveryOrder/delivery-list?pageNum=1&pageSize=20";
+        assertEquals(1, callAsApp("GET", list1, null).getAsJsonArray().size());
+        HomeSteps.publish(next);
+        assertEquals(2, callAsApp("GET", list1, null).getAsJsonArray().size());
     }
 
     @Test

@@ -134,9 +134,7 @@ final class OrdersDriver {
     static RecyclerView ordersTab(MainActivity main, int n) {
         // Home, shown first, loads the filters' dictionaries into the cache the Orders tab reads.
         waitFor("the dictionaries", () -> !SPUtils.getInstance().getString("deliveryInfo").isEmpty());
-        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
-        AppDriver.idle();
-        RecyclerView list = main.findViewById(R.id.recycler);
+        RecyclerView list = AppDriver.tab(main, 1).findViewById(R.id.recycler);
         waitForRows(list, n);
         return list;
     }

@@ -92,6 +92,26 @@ public class OrdersTest {
     }
 
     @Test
+    public void aLoadedPageStaysOnceAfterVisitingAnotherTab() {
+        for (int i = 0; i < 21; i++) {
+            publish("货" + i, "2", "1", "元/吨", 1);
+        }
+        RecyclerView list = ordersTab(main, 20);
+        row(list, 19);
+        AppDriver.pull(AppDriver.shownTab(main).findViewById(R.id.refreshLayout), -1);
+        waitForRows(list, 21);
+
+        AppDriver.tab(main, 0);
+        assertEquals(list, AppDriver.tab(main, 1).findViewById(R.id.recycler));
+        waitSettled(main);
+        String[] goods = new String[21];
+        for (int i = 0; i < 21; i++) {
+            goods[i] = "货" + (20 - i);
+        }
+        waitForGoods(list, goods);
+    }
+
+    @Test
     public void aBookingConfirmedOnItsDetailScreenBecomesAnOrder() {
         String id = publish("瓷砖", "2", "1", "元/辆", 3);
         verify(id);
@@ -197,7 +217,7 @@ public class OrdersTest {
         waitForGoods(list, "沙发", "瓷砖");
         pick(main, R.id.ll_area, 5);
         waitForGoods(list);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(View.VISIBLE, AppDriver.shownTab(main).findViewById(R.id.tv_empty).getVisibility());
         pick(main, R.id.ll_area, 0);
         waitForGoods(list, "沙发", "瓷砖");
 

@@ -39,11 +39,11 @@ public class MessagesAndCarriersTest {
     public void aMessageReadIsMarkedRead() {
         String phone = newPhone();
         AppDriver.register(phone, "secret12");
-        Profile.login(phone, "secret12");
+        MainActivity main = Profile.login(phone, "secret12");
         Profile.publishDelivery("瓷砖" + phone);
 
-        // Nothing in the app opens the message centre (a push would); it is started as such.
-        NewsListActivity centre = AppDriver.launch(NewsListActivity.class);
+        tap(main, R.id.tv_news);
+        NewsListActivity centre = follow(NewsListActivity.class);
         Profile.labelled(centre.getWindow().getDecorView(), "货源消息").performClick();
         NewsContentListActivity list = follow(NewsContentListActivity.class);
         assertEquals("货源消息", text(list, R.id.toolbar_center_title));

@@ -16,10 +16,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Base64;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -144,16 +142,7 @@ final class Profile {
 
     /** The user pulls the list or page down from its top and lets go: a refresh. */
     static void pullToRefresh(View layout) {
-        float step = 100 * layout.getResources().getDisplayMetrics().density;
-        float[] ys = {10, 10 + step / 4, 10 + 3 * step, 10 + 3 * step};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent event = MotionEvent.obtain(down, down + i * 50L, actions[i], 50, ys[i], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle();
+        AppDriver.pull(layout, 1);
     }
 
     /** The list's rows as laid out now. */

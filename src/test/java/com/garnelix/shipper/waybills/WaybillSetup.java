@@ -5,7 +5,6 @@ import static com.garnelix.shipper.AppDriver.startToLogin;
 import static com.garnelix.shipper.AppDriver.waitFor;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,10 +151,7 @@ final class WaybillSetup {
 
     /** Taps a tab of the main screen's bottom bar; answers the tab's view once it shows. */
     View tab(int index) {
-        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(index).performClick();
-        waitFor("tab " + index, () -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main) != null
-                && main.getSupportFragmentManager().findFragmentById(R.id.fl_main).getView() != null);
-        return main.getSupportFragmentManager().findFragmentById(R.id.fl_main).getView();
+        return AppDriver.tab(main, index);
     }
 
     /** The Waybills tab's rows, once the first has arrived. */

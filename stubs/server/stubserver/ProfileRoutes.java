@@ -21,7 +21,7 @@ import java.util.UUID;
  * Profile, verification, uploads, addresses, common routes, carriers and feedback:
  * shipper/ShipperInfo/* (but info, in AccountRoutes), shipper/common/upload and files/{name},
  * shipper/common/version/check/{code}, auth/ShipperToken/wx-login, login-bind and send-message,
- * auth/DriverToken/refresh, shipper/ShipperAddress/*, shipper/ShipperCommonRoute/*,
+ * shipper/ShipperAddress/*, shipper/ShipperCommonRoute/*,
  * shipper/ShipperCarrier/*, shipper/ShipperOpinion/add, and the operator's stub/admin/verify and
  * stub/admin/opinions.
  */
@@ -385,10 +385,6 @@ final class ProfileRoutes {
             System.out.println("[sms] " + mobile + " code " + code);
             return null;
         });
-
-        // A fresh token for the logged-in account, answered like a login (profile, accessToken,
-        // expiresIn). Earlier tokens stay valid, as after any login.
-        router.authed("POST", "auth/DriverToken/refresh", req -> AccountRoutes.login(store, req.account));
     }
 
     // ---------------------------------------------------------------- ShipperAddress

@@ -125,7 +125,6 @@ final class Shipping {
         String businessLicense;
         String nativePlace;
         LocalDateTime createTime;
-        Point lastPoint;
 
         /** Who the shipper deals with: the company for a 承运 (type 2) account, else the driver. */
         String carrierName() {
@@ -1002,15 +1001,10 @@ final class Shipping {
             addPoint(d, only, p);
             return;
         }
-        boolean added = false;
         for (Waybill w : waybillsOf(d)) {
             if (w.counts() && (OP_CONFIRM_LOAD.equals(w.op) || OP_WAIT_UNLOAD.equals(w.op))) {
                 addPoint(d, w, p);
-                added = true;
             }
-        }
-        if (!added) {
-            addPoint(d, null, p);
         }
     }
 
@@ -1022,10 +1016,7 @@ final class Shipping {
         q.time = now();
         q.driver = d;
         q.waybill = w;
-        if (w != null) {
-            w.track.add(q);
-        }
-        d.lastPoint = q;
+        w.track.add(q);
     }
 
     /** stub/driver/cancel: the carrier gives the waybill up before loading (被取消). */

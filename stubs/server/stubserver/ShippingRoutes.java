@@ -152,28 +152,8 @@ final class ShippingRoutes {
                 req -> v.waybillDetail(s.ownWaybill(req.account, req.param("id"))));
 
         router.authed("GET", "shipper/WaybillInfo/track/{waybilId}",
-                req -> v.track(s.ownWaybill(req.account, req.param("waybilId")), null));
+                req -> v.track(s.ownWaybill(req.account, req.param("waybilId"))));
 
-        // The carrier's (driver's) last reported place, with the shipper's latest waybill they carry.
-        router.authed("GET", "shipper/WaybillInfo/location/{carrierId}", req -> {
-            Shipping.Driver d = s.drivers.get(req.param("carrierId"));
-            Shipping.Waybill current = null;
-            if (d != null) {
-                for (Shipping.Waybill w : s.waybillsOf(d)) {
-                    if (w.delivery().shipper.id.equals(req.account.id)
-                            && (current == null || (!"0".equals(current.status()) && "0".equals(w.status())))) {
-                        current = w;
-                    }
-                }
-            }
-            if (current == null) {
-                throw Refusal.of("承运人不存在");
-            }
-            if (d.lastPoint == null) {
-                throw Refusal.of("暂无承运人位置");
-            }
-            return v.track(current, d.lastPoint);
-        });
 
         router.authed("PUT", "shipper/WaybillInfo/cancel", req -> {
             s.shipperCancel(req.account, req.str("waybillId"), req.str("reason"));

@@ -336,8 +336,8 @@ final class ShippingViews {
     }
 
     /** LocationEntity of a waybill: its track (LoadingPlaceVo points) and its places. */
-    JsonObject track(Shipping.Waybill w, Shipping.Point current) {
-        Shipping.Point last = current != null ? current : w.track.isEmpty() ? null : w.track.get(w.track.size() - 1);
+    JsonObject track(Shipping.Waybill w) {
+        Shipping.Point last = w.track.isEmpty() ? null : w.track.get(w.track.size() - 1);
         JsonObject o = new JsonObject();
         o.addProperty("id", w.id);
         o.addProperty("carrierId", w.driver.id);

@@ -25,11 +25,8 @@ import java.util.Locale;
  */
 public class TimePickerView extends BasePickerView {
     public static final int ID_YEAR = 0x00BF0021;
-    public static final int ID_MONTH = 0x00BF0022;
-    public static final int ID_DAY = 0x00BF0023;
     public static final int ID_HOUR = 0x00BF0024;
     public static final int ID_MINUTE = 0x00BF0025;
-    public static final int ID_SECOND = 0x00BF0026;
 
     private static final int[] LOWEST = {0, 1, 1, 0, 0, 0};
     private static final int[] HIGHEST = {0, 12, 31, 23, 59, 59};

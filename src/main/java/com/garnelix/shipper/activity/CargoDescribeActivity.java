@@ -42,15 +42,12 @@ import java.util.List;
  * file paths; ConfirmShipmentActivity uploads them when the shipment is published.
  */
 public class CargoDescribeActivity extends BaseActivity {
-    private static final int MAX_IMAGES = 6;
-
     private EditText etGoodsName, etWeightActual, etWeightEstimate, etVolume, etLength, etPiece,
             etGoodsDescr, etGoodsRemark;
     private TextView tvGoodsType, tvGoodsPacking, tvFeeUnitTip, tvAddImage, tvConfirm;
     private RadioButton rbWeightActual, rbWeightEstimate;
 
     private CargoInformationVo mCargo;
-    private String feeUnitName;
     private String goodsTypeId, goodsPackingId;
     private final List<String> imageList = new ArrayList<>();
     private CargoImageAdapter imageAdapter;
@@ -87,7 +84,7 @@ public class CargoDescribeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        feeUnitName = getIntent().getStringExtra("feeUnitName");
+        String feeUnitName = getIntent().getStringExtra("feeUnitName");
         if (!TextUtils.isEmpty(feeUnitName)) {
             tvFeeUnitTip.setText("重量与体积（运费单位：" + feeUnitName + "）");
         }
@@ -116,7 +113,7 @@ public class CargoDescribeActivity extends BaseActivity {
         if (mCargo.goodsImgList != null) {
             imageList.addAll(mCargo.goodsImgList);
         }
-        refreshImages();
+        imageAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -145,7 +142,7 @@ public class CargoDescribeActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_del_image) {
                     imageList.remove(position);
-                    refreshImages();
+                    imageAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -158,10 +155,8 @@ public class CargoDescribeActivity extends BaseActivity {
     }
 
     /**
-     * Checks the form and hands the cargo back. Name, type and packing are required; a freight
-     * priced by the ton needs the billed weight and one priced by the cubic metre the volume; at
-     * least one of weight, volume and pieces must be given. Every measure must be a number, since
-     * the callers parse them.
+     * Checks the form and hands the cargo back. Name, type and packing are required; every measure
+     * must be a number, since the callers parse them.
      */
     private void saveCargo() {
         String name = etGoodsName.getText().toString().trim();
@@ -190,19 +185,6 @@ public class CargoDescribeActivity extends BaseActivity {
         }
         String weightFlag = rbWeightEstimate.isChecked() ? "2" : "1";
         String weightTotal = "2".equals(weightFlag) ? weightE : weightS;
-
-        if (feeUnitName != null && feeUnitName.contains("吨") && !isPositive(weightTotal)) {
-            showToast(rbWeightEstimate.isChecked() ? "运费按吨计价，请填写估算重量" : "运费按吨计价，请填写实际重量");
-            return;
-        }
-        if (feeUnitName != null && feeUnitName.contains("方") && !isPositive(volume)) {
-            showToast("运费按方计价，请填写体积");
-            return;
-        }
-        if (!isPositive(weightTotal) && !isPositive(volume) && !isPositive(piece)) {
-            showToast("请填写重量、体积或件数");
-            return;
-        }
 
         CargoInformationVo cargo = new CargoInformationVo();
         cargo.goodsName = name;
@@ -237,10 +219,6 @@ public class CargoDescribeActivity extends BaseActivity {
         } catch (NumberFormatException e) {
             return false;
         }
-    }
-
-    private static boolean isPositive(String text) {
-        return !TextUtils.isEmpty(text) && isNumberOrEmpty(text) && Double.parseDouble(text) > 0;
     }
 
     /**
@@ -323,10 +301,6 @@ public class CargoDescribeActivity extends BaseActivity {
      * 添加货物图片：拍照或从相册选择
      */
     private void showAddImagePop() {
-        if (imageList.size() >= MAX_IMAGES) {
-            showToast("最多可添加" + MAX_IMAGES + "张图片");
-            return;
-        }
         DialogUtil.createAddImgDialog(this);
         DialogUtil.setDialogListener(new DialogUtil.DialogListener() {
             @Override
@@ -358,15 +332,10 @@ public class CargoDescribeActivity extends BaseActivity {
         } else if (requestCode == BitmapCompressUtils.REQUEST_LOCAL && data != null && data.getData() != null) {
             file = FileUtils.getFile(this, data.getData());
         }
-        if (file != null && FileUtils.isExistFile(file.getAbsolutePath()) && imageList.size() < MAX_IMAGES) {
+        if (file != null && FileUtils.isExistFile(file.getAbsolutePath())) {
             imageList.add(file.getAbsolutePath());
-            refreshImages();
+            imageAdapter.notifyDataSetChanged();
         }
-    }
-
-    private void refreshImages() {
-        imageAdapter.notifyDataSetChanged();
-        tvAddImage.setVisibility(imageList.size() < MAX_IMAGES ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -57,9 +57,6 @@ public class PublishRulesTest {
         tap(main, R.id.tv_immediately);
         toast("请填写货物信息");
 
-        // priced by the ton, the cargo needs its weight
-        tap(main, R.id.tv_freight_unit);
-        pick(OptionsPickerView.ID_OPTIONS1, 1);
         tap(main, R.id.tv_goodName);
         CargoDescribeActivity cargo = follow(CargoDescribeActivity.class);
         tap(cargo, R.id.tv_confirm_cargo);
@@ -77,9 +74,6 @@ public class PublishRulesTest {
         tap(cargo, R.id.tv_confirm_cargo);
         toast("请输入正确的数字");
         type(cargo, R.id.et_volume, "3");
-        tap(cargo, R.id.tv_confirm_cargo);
-        toast("运费按吨计价，请填写实际重量");
-        type(cargo, R.id.et_weight_actual, "5");
         tap(cargo, R.id.tv_confirm_cargo);
         answer(cargo, main);
         tap(main, R.id.tv_immediately);

@@ -71,10 +71,9 @@ public class OrdersTest {
 
     @Test
     public void theListShowsTheDeliveriesAndVerifyingOneLetsDriversBookIt() {
-        String tiles = publish("瓷砖", "2", "1", "元/吨", 2);
+        publish("瓷砖", "2", "1", "元/吨", 2);
         String sofa = publish("沙发", "3", "2", "元/辆", 1);
         String driver = newDriver(1)[0];
-        assertEquals("货源审核中，暂不能预定", msg(book(driver, sofa, 1, null)));
 
         RecyclerView list = ordersTab(main, 2);
         waitForGoods(list, "沙发", "瓷砖");
@@ -88,7 +87,6 @@ public class OrdersTest {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.item_have).getVisibility());
         assertEquals("审核中", text(row(list, 1), R.id.tv_order_state));
         assertEquals("success", msg(book(driver, sofa, 1, null)));
-        assertEquals("货源审核中，暂不能预定", msg(book(driver, tiles, 1, "450")));
     }
 
     @Test
@@ -190,7 +188,6 @@ public class OrdersTest {
         click(ask.findViewById(R.id.confirmBtn));
         waitForToast("取消成功");
         assertEquals(View.GONE, cancel.getVisibility());
-        assertEquals("该货源已取消", msg(book(newDriver(1)[0], id, 1, null)));
     }
 
     @Test

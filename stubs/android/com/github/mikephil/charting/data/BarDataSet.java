@@ -8,16 +8,14 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 /**
- * Bars in one colour, with a label (no legend shows it here).
+ * Bars in one colour (the label is for a legend, which is not drawn here).
  */
 public class BarDataSet implements IBarDataSet {
-    private final String label;
     private List<BarEntry> values;
     private int color = Color.DKGRAY;
 
     public BarDataSet(List<BarEntry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     @Override
@@ -27,10 +25,6 @@ public class BarDataSet implements IBarDataSet {
 
     public void setValues(List<BarEntry> values) {
         this.values = values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     @Override

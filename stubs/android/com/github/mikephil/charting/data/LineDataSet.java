@@ -9,11 +9,10 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 /**
- * A line in one colour, with a label (no legend shows it here).
+ * A line in one colour (the label is for a legend, which is not drawn here).
  */
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> values;
-    private final String label;
     private int color = Color.DKGRAY;
 
     public enum Mode {
@@ -22,16 +21,11 @@ public class LineDataSet implements ILineDataSet {
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     @Override
     public List<Entry> getValues() {
         return values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.activity.LoginActivity;
@@ -177,7 +178,7 @@ public final class AppDriver {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
+                fail("timed out waiting for " + what + "; last toast: " + toastText());
             }
             try {
                 Thread.sleep(20);
@@ -188,7 +189,16 @@ public final class AppDriver {
     }
 
     public static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("toast " + text, () -> text.equals(toastText()));
+    }
+
+    /** The latest toast's text, also of one that shows its own view (ToastUtils). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The code the stub server "texted" to this phone (it logs it and hands it to tests). */

@@ -32,13 +32,16 @@ import okhttp3.RequestBody;
 
 /**
  * 个人信息: shows the stored profile at once, then the server's. The avatar row uploads a new
- * picture (camera or gallery) and saves its URL as faceUrl; the phone, verification and address
- * rows open the screens that change them. Coming back to this screen reloads the profile.
+ * picture (camera or gallery) and saves its URL as faceUrl; the name and ID-number rows open
+ * DialogUtil's dialogs and save what is typed; the phone, verification and address rows open the
+ * screens that change them; the QR row shows the personal QR code. Coming back to this screen
+ * reloads the profile.
  */
 public class PersonalInfoActivity extends BaseActivity {
 
     private ImageView ivHead;
     private TextView tvName;
+    private TextView tvIdCard;
     private TextView tvPhone;
     private TextView tvVerifyStatus;
     private TextView tvAddress;
@@ -56,6 +59,7 @@ public class PersonalInfoActivity extends BaseActivity {
     protected void initView() {
         ivHead = findViewById(R.id.iv_head);
         tvName = findViewById(R.id.tv_name);
+        tvIdCard = findViewById(R.id.tv_id_card);
         tvPhone = findViewById(R.id.tv_phone);
         tvVerifyStatus = findViewById(R.id.tv_verify_status);
         tvAddress = findViewById(R.id.tv_address);
@@ -87,6 +91,26 @@ public class PersonalInfoActivity extends BaseActivity {
                         }
                     }).request();
                 }
+            }
+        });
+        findViewById(R.id.ll_name).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogUtil.createEditNameDialog(mContext, "修改姓名", "请输入姓名");
+                editInfo(false);
+            }
+        });
+        findViewById(R.id.ll_id_card).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogUtil.createEditIdCardDialog(mContext);
+                editInfo(true);
+            }
+        });
+        findViewById(R.id.ll_qr_code).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogUtil.personalQRCodeDialog(mContext);
             }
         });
         findViewById(R.id.ll_phone).setOnClickListener(new View.OnClickListener() {
@@ -143,6 +167,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
     private void setUserData(LoginEntity entity) {
         tvName.setText(TextUtils.isEmpty(entity.shipperName) ? "未填写" : entity.shipperName);
+        tvIdCard.setText(TextUtils.isEmpty(entity.idCard) ? "未填写" : entity.idCard);
         tvPhone.setText(entity.mobilePhone);
         GlideUtils.getInstance().loadCircle(ivHead, entity.faceUrl);
         // 认证状态 1 待认证；2 认证中；3 认证通过；4 认证驳回
@@ -163,6 +188,38 @@ public class PersonalInfoActivity extends BaseActivity {
             }
         }
         tvAddress.setText(address.toString());
+    }
+
+    /**
+     * Saves what the dialog on show reports as the name or (idCard) the ID number; once saved the
+     * dialog closes, and this screen and the Me tab reload the profile.
+     */
+    private void editInfo(final boolean idCard) {
+        DialogUtil.setInputListener(new DialogUtil.InputListener() {
+            @Override
+            public void onInputFinish(String content) {
+                RequestDto dto = new RequestDto();
+                if (idCard) {
+                    dto.idCard = content;
+                } else {
+                    dto.shipperName = content;
+                }
+                RequestUtils.updateInfo(mContext, dto, new MyObserver<Object>(mContext) {
+                    @Override
+                    public void onSuccess(Object o) {
+                        showToast("修改成功");
+                        DialogUtil.cancelDialog();
+                        getUserInfo();
+                        EventBus.getDefault().post(new EventMessageBean(3));
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+
+                    }
+                });
+            }
+        });
     }
 
     /**

@@ -53,6 +53,30 @@ public class PersonalInfoTest {
     }
 
     @Test
+    public void theNameAndIdNumberAreChangedInTheirDialogsAndAWrongNumberIsRefused() {
+        tap(info, R.id.ll_name);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.etName)).setText("李四");
+        name.findViewById(R.id.tvConfirm).performClick();
+        waitForToast("修改成功");
+        waitFor("the new name", () -> "李四".equals(text(info, R.id.tv_name)) && "李四".equals(text(main, R.id.tv_user_Name)));
+
+        tap(info, R.id.ll_id_card);
+        Dialog idCard = ShadowDialog.getLatestDialog();
+        ((TextView) idCard.findViewById(R.id.etIdCard)).setText("110105194912310021");
+        idCard.findViewById(R.id.tvConfirm).performClick();
+        waitForToast("请输入正确身份证号");
+        ((TextView) idCard.findViewById(R.id.etIdCard)).setText("11010519491231002x");
+        idCard.findViewById(R.id.tvConfirm).performClick();
+        waitForToast("修改成功");
+        assertFalse(idCard.isShowing());
+        waitFor("the new ID number", () -> "11010519491231002X".equals(text(info, R.id.tv_id_card)));
+
+        tap(info, R.id.ll_qr_code);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_code).isShown());
+    }
+
+    @Test
     public void theNewAddressShowsWhenTheUserComesBack() {
         assertEquals("", text(info, R.id.tv_address));
         tap(info, R.id.ll_address);

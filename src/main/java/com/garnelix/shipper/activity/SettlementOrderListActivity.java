@@ -47,6 +47,9 @@ public class SettlementOrderListActivity extends BaseActivity {
         // of the tabs added below.
         fragmentList.add(new UnsettlementFragment());
         fragmentList.add(new SettlementFragment());
+        // The Me tab's totals: "0" (this month) and "1" (today) count settled orders, "2" unsettled.
+        String type = getIntent().getStringExtra("type");
+        checkPosition = "0".equals(type) || "1".equals(type) ? 1 : 0;
 
         EvaluatePageAdapter pageAdapter = new EvaluatePageAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pageAdapter);

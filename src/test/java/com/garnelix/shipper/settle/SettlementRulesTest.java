@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.garnelix.shipper.AppDriver;
@@ -72,16 +74,19 @@ public class SettlementRulesTest {
         return query;
     }
 
-    private static SettlementOrderListActivity open(MainActivity main, int total) {
+    /** Taps a total on the Me tab; the list opens on the page it counts (0 unsettled, 1 settled). */
+    private static SettlementOrderListActivity open(MainActivity main, int total, int page) {
         tap(main, total);
-        return follow(SettlementOrderListActivity.class);
+        SettlementOrderListActivity list = follow(SettlementOrderListActivity.class);
+        assertEquals(page, ((ViewPager) list.findViewById(R.id.viewPager)).getCurrentItem());
+        return list;
     }
 
     @Test
     public void theConfirmScreenAdjustsThePaymentAndTheMeTabTotalsLimitTheSettledList() throws Exception {
         Shipment.signed();
         MainActivity main = Shipment.me();
-        SettlementOrderListActivity month = open(main, R.id.ll_month_settlement);
+        SettlementOrderListActivity month = open(main, R.id.ll_month_settlement, 1);
         rows(page(month, SettlementFragment.class), 0);
         View row = rows(page(month, UnsettlementFragment.class), 1).getChildAt(0);
         row.findViewById(R.id.tv_settlement).performClick();
@@ -110,10 +115,10 @@ public class SettlementRulesTest {
         String today = LocalDate.now().toString();
         assertEquals("pageNum=1&pageSize=20&payStartTime=" + today.substring(0, 8) + "01&payEndTime=" + today
                 + "&status=1", settledQuery());
-        rows(page(open(main, R.id.ll_day_settlement), SettlementFragment.class), 1);
+        rows(page(open(main, R.id.ll_day_settlement, 1), SettlementFragment.class), 1);
         assertEquals("pageNum=1&pageSize=20&payStartTime=" + today + "&payEndTime=" + today + "&status=1",
                 settledQuery());
-        rows(page(open(main, R.id.ll_unsettlement), SettlementFragment.class), 1);
+        rows(page(open(main, R.id.ll_unsettlement, 0), SettlementFragment.class), 1);
         assertEquals("pageNum=1&pageSize=20&status=1", settledQuery());
     }
 }

@@ -119,6 +119,7 @@ public class MeFragment extends BaseFragment {
                 Intent intent = new Intent(mContext, MyContractorListActivity.class);
                 // carrierType is sent as the string "2", not as a number.
                 intent.putExtra("carrierType", "2");
+                intent.putExtra("startActivity_type", "2");
                 startActivity(intent);
                 break;
             case R.id.tv_myStatistics:

@@ -19,6 +19,7 @@ import com.garnelix.shipper.activity.MyContractorListActivity;
 import com.garnelix.shipper.activity.NewsContentActivity;
 import com.garnelix.shipper.activity.NewsContentListActivity;
 import com.garnelix.shipper.activity.NewsListActivity;
+import com.garnelix.shipper.fragment.WaybillListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -64,7 +65,7 @@ public class MessagesAndCarriersTest {
     }
 
     @Test
-    public void theCarriersListShowsTheShippersCarriersAndDeletesOne() {
+    public void theCarriersListShowsTheShippersCarriersDeletesOneAndLeadsToTheWaybillsToAddOne() {
         String phone = newPhone();
         AppDriver.register(phone, "secret12");
         MainActivity main = Profile.login(phone, "secret12");
@@ -90,5 +91,10 @@ public class MessagesAndCarriersTest {
         waitForToast("删除成功");
         waitFor("the list without it", () -> Profile.rows(carriers).getChildCount() == 1
                 && Profile.texts(Profile.rows(carriers).getChildAt(0)).startsWith("张建国\n"));
+
+        assertEquals("+ 添加承运人", text(carriers, R.id.tv_contractor));
+        tap(carriers, R.id.tv_contractor);
+        MainActivity waybills = follow(MainActivity.class);
+        assertTrue(waybills.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof WaybillListFragment);
     }
 }

@@ -1,6 +1,7 @@
 package com.garnelix.shipper.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,12 +54,17 @@ public class MyContractorListActivity extends BaseActivity {
 
     private MyCarrierListAdapter carrierListAdapter;
     private String start_type;
+    /**
+     * The carriers the caller chose before ("carrierList"), ticked again when the list loads.
+     */
+    private List<CarrierListEntity> chosenList;
 
     @Override
     protected void initData() {
 
         recycler.setLayoutManager(new LinearLayoutManager(this));
         String carrierType = getIntent().getStringExtra("carrierType");
+        chosenList = (List<CarrierListEntity>) getIntent().getSerializableExtra("carrierList");
         // carrierType is passed as received and is null when the extra is absent.
         carrierListAdapter = new MyCarrierListAdapter(R.layout.item_my_carrier_list,carrierType,carrierList);
         recycler.setAdapter(carrierListAdapter);
@@ -191,6 +197,11 @@ public class MyContractorListActivity extends BaseActivity {
                 // A null or empty response shows the empty hint.
                 if(carrierList!=null&&!carrierList.isEmpty()){
                     tvEmpty.setVisibility(View.GONE);
+                    for (int i = 0; i < carrierList.size() && chosenList != null; i++) {
+                        for (int j = 0; j < chosenList.size(); j++) {
+                            carrierList.get(i).isSelest |= TextUtils.equals(carrierList.get(i).id, chosenList.get(j).id);
+                        }
+                    }
                 }else{
                     tvEmpty.setVisibility(View.VISIBLE);
                 }

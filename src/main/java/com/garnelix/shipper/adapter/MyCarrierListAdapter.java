@@ -33,6 +33,7 @@ public class MyCarrierListAdapter extends BaseQuickAdapter<CarrierListEntity, Ba
 
         CheckBox cb_select = helper.getView(R.id.cb_select);
         ImageView ivDelete = helper.getView(R.id.iv_delete);
+        cb_select.setChecked(carrierListEntity.isSelest);
         cb_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

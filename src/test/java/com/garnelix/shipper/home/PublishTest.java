@@ -25,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +84,14 @@ public class PublishTest {
         tap(carriers, R.id.tv_contractor);
         answer(carriers, main);
         assertEquals("张建国(司机)13900000001", text(main, R.id.tv_assign));
+        // picked again: the list ticks the carrier chosen, and 确定 keeps it
+        tap(main, R.id.tv_assign);
+        MyContractorListActivity again = follow(MyContractorListActivity.class);
+        RecyclerView listAgain = again.findViewById(R.id.recycler);
+        waitFor("the carriers again", () -> listAgain.getAdapter().getItemCount() == 1);
+        assertTrue(((CheckBox) row(listAgain, 0).findViewById(R.id.cb_select)).isChecked());
+        tap(again, R.id.tv_contractor);
+        answer(again, main);
         tap(main, R.id.tv_remarks);
         WriteRemarksActivity remarks = follow(WriteRemarksActivity.class);
         type(remarks, R.id.et_remarks, "轻拿轻放");

@@ -204,8 +204,8 @@ public class TabSegment extends HorizontalScrollView {
     }
 
     /**
-     * Selects the tab at index (an index outside the tabs is ignored) and, when linked, moves the
-     * ViewPager to the same page. noAnimation makes the indicator, the strip and the pager jump
+     * Selects the tab at index (an index outside the tabs is ignored); a linked ViewPager is left
+     * where it is, for the caller moves it. noAnimation makes the indicator and the strip jump
      * instead of slide.
      */
     public void selectTab(int index, boolean noAnimation) {
@@ -226,10 +226,6 @@ public class TabSegment extends HorizontalScrollView {
         styleTab(index);
         moveIndicator(previous, noAnimation);
         post(() -> scrollToTab(index, !noAnimation));
-
-        if (viewPager != null && viewPager.getCurrentItem() != index) {
-            viewPager.setCurrentItem(index, !noAnimation);
-        }
         for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous >= 0) {
                 listener.onTabUnselected(previous);
@@ -239,7 +235,7 @@ public class TabSegment extends HorizontalScrollView {
     }
 
     /**
-     * Links the strip and the pager both ways: picking a tab turns the page, turning the page
+     * Links the strip and the pager both ways: tapping a tab turns the page, turning the page
      * selects its tab. With useAdapterTitle the tabs are replaced by one per page, titled with the
      * adapter's page titles; otherwise the tabs already added stay, and must match the pages.
      */
@@ -266,6 +262,9 @@ public class TabSegment extends HorizontalScrollView {
         lastClickIndex = doubleTap ? -1 : index;
         lastClickTime = now;
         selectTab(index);
+        if (viewPager != null) {
+            viewPager.setCurrentItem(index);
+        }
         if (doubleTap) {
             for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
                 listener.onDoubleTap(index);

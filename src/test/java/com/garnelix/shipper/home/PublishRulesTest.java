@@ -17,6 +17,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -25,6 +28,7 @@ import com.garnelix.shipper.R;
 import com.garnelix.shipper.activity.CargoDescribeActivity;
 import com.garnelix.shipper.activity.ConfirmShipmentActivity;
 import com.garnelix.shipper.activity.MainActivity;
+import com.garnelix.shipper.view.TabSegment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +46,24 @@ public class PublishRulesTest {
 
     private static void toast(String expected) {
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anArrowMovesTheVehicleTypeOneStepAndATappedTabTurnsThePage() {
+        MainActivity main = HomeSteps.newShipper(AppDriver.newPhone());
+        View form = homeForm(main);
+        ViewPager pager = form.findViewById(R.id.viewPager);
+        TabSegment tabs = form.findViewById(R.id.tab_carType);
+        assertEquals(1, pager.getCurrentItem());
+        tap(main, R.id.ic_carRight);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(2, tabs.getSelectedIndex());
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
+        AppDriver.idle();
+        assertEquals(4, pager.getCurrentItem());
+        tap(main, R.id.ic_carLeft);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(3, tabs.getSelectedIndex());
     }
 
     @Test

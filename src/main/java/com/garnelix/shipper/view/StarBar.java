@@ -109,12 +109,12 @@ public class StarBar extends View {
         }
         float step = (getHeight() - getPaddingTop() - getPaddingBottom()) * 1.25f;
         // Whole stars before the touch plus half or a whole star for the touched one, kept between
-        // 0.5 and 5: the left half of the third star gives 2.5, its right half or the gap after
-        // it gives 3.
+        // 0 and 5: the left half of the third star gives 2.5, its right half or the gap after it
+        // gives 3, a touch left of the first star 0.
         float x = event.getX() - getPaddingLeft();
         int index = (int) Math.floor(x / step);
         float mark = index + (x - index * step <= step / 2.5f ? 0.5f : 1);
-        mark = Math.max(0.5f, Math.min(STAR_COUNT, mark));
+        mark = Math.max(0, Math.min(STAR_COUNT, mark));
         if (mark != starMark) {
             setStarMark(mark);
             if (onStarChangeListener != null) {

@@ -151,7 +151,13 @@ public class WaybillTest {
         WaybillDetailActivity detail = openDetail(s.waybillsTab(), "待评价");
         touch(detail.findViewById(R.id.starBar), 0.75f);
         Dialog evaluate = ShadowDialog.getLatestDialog();
-        assertEquals(4f, ((StarBar) evaluate.findViewById(R.id.starBar)).getStarMark(), 0f);
+        StarBar stars = evaluate.findViewById(R.id.starBar);
+        assertEquals(4f, stars.getStarMark(), 0f);
+        // no stars (slid off to the left) are refused
+        touch(stars, -0.05f);
+        evaluate.findViewById(R.id.tvConfirm).performClick();
+        waitForToast("请给接单人打分哦~");
+        touch(stars, 0.75f);
         assertEquals("比较满意，还有上升空间～", ((TextView) evaluate.findViewById(R.id.tv_comment)).getText().toString());
         RecyclerView labels = evaluate.findViewById(R.id.rl_label);
         waitFor("the labels", () -> labels.findViewHolderForAdapterPosition(0) != null);

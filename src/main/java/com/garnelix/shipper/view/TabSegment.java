@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garnelix.shipper.R;
@@ -236,23 +235,14 @@ public class TabSegment extends HorizontalScrollView {
 
     /**
      * Links the strip and the pager both ways: tapping a tab turns the page, turning the page
-     * selects its tab. With useAdapterTitle the tabs are replaced by one per page, titled with the
-     * adapter's page titles; otherwise the tabs already added stay, and must match the pages.
+     * selects its tab. The tabs already added stay, and must match the pages (every caller passes
+     * useAdapterTitle false).
      */
     public void setupWithViewPager(ViewPager viewPager, boolean useAdapterTitle) {
         if (this.viewPager != null) {
             this.viewPager.removeOnPageChangeListener(pageChangeListener);
         }
         this.viewPager = viewPager;
-        PagerAdapter adapter = viewPager.getAdapter();
-        if (useAdapterTitle && adapter != null) {
-            tabs.clear();
-            container.removeAllViews();
-            selectedIndex = -1;
-            for (int i = 0; i < adapter.getCount(); i++) {
-                addTab(new Tab(adapter.getPageTitle(i)));
-            }
-        }
         viewPager.addOnPageChangeListener(pageChangeListener);
     }
 

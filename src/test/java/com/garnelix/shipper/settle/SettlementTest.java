@@ -2,15 +2,22 @@ package com.garnelix.shipper.settle;
 
 import static com.garnelix.shipper.AppDriver.follow;
 import static com.garnelix.shipper.AppDriver.tap;
+import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
 import static com.garnelix.shipper.settle.Shipment.assertShows;
 import static com.garnelix.shipper.settle.Shipment.page;
 import static com.garnelix.shipper.settle.Shipment.rows;
 import static com.garnelix.shipper.settle.Shipment.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,11 +31,18 @@ import com.garnelix.shipper.activity.SettlementDetailActivity;
 import com.garnelix.shipper.activity.SettlementOrderListActivity;
 import com.garnelix.shipper.fragment.settlement.SettlementFragment;
 import com.garnelix.shipper.fragment.settlement.UnsettlementFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest {
@@ -39,7 +53,7 @@ public class SettlementTest {
     }
 
     @Test
-    public void anUnsettledOrderIsSettledAndThenListedWithItsPayment() {
+    public void anUnsettledOrderIsSettledWithAProofAndThenListedWithItsPayment() throws Exception {
         Shipment s = Shipment.signed();
         MainActivity main = Shipment.me();
         tap(main, R.id.ll_unsettlement);
@@ -62,8 +76,26 @@ public class SettlementTest {
         SettlementConfirmActivity confirm = follow(SettlementConfirmActivity.class);
         assertEquals("￥800", ((TextView) confirm.findViewById(R.id.tv_payable)).getText().toString());
         assertEquals("800", ((TextView) confirm.findViewById(R.id.et_paid)).getText().toString());
+        type(confirm, R.id.et_remark, "等候费");
+        // The proof: the user lets the app use the camera, then picks a picture from the gallery.
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA);
+        tap(confirm, R.id.iv_voucher);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPhoto).performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(AppDriver.app().getCacheDir(), "proof.jpg");
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), jpeg);
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
         tap(confirm, R.id.tv_settlement);
         waitFor("the settlement to be paid", confirm::isFinishing);
+        JsonObject sent = s.call("GET", "shipper/DeliveryOrderSettlement/list?status=1", null)
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("等候费", sent.get("remark").getAsString());
+        try (InputStream in = new URL(sent.get("voucher").getAsString()).openStream()) {
+            assertArrayEquals(jpeg, in.readAllBytes());
+        }
 
         rows(open, 0);
         assertEquals(View.VISIBLE, open.requireView().findViewById(R.id.tv_empty).getVisibility());

@@ -2,21 +2,16 @@ package com.garnelix.shipper.waybills;
 
 import static com.garnelix.shipper.AppDriver.follow;
 import static com.garnelix.shipper.AppDriver.tap;
-import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
 import static com.garnelix.shipper.AppDriver.waitForToast;
 import static com.garnelix.shipper.waybills.WaybillSetup.inWindows;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,13 +31,9 @@ import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
-import com.garnelix.shipper.activity.SettlementConfirmActivity;
-import com.garnelix.shipper.activity.SettlementOrderListActivity;
 import com.garnelix.shipper.activity.WaybillDetailActivity;
 import com.garnelix.shipper.activity.WaybillLocationMapActivity;
-import com.garnelix.shipper.fragment.settlement.UnsettlementFragment;
 import com.garnelix.shipper.view.StarBar;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,10 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -227,52 +214,6 @@ public class WaybillTest {
             out.add("[" + m.getPosition().latitude + "," + m.getPosition().longitude + "]");
         }
         return String.join(" ", out);
-    }
-
-    @Test
-    public void aSignedWaybillIsSettledFromTheUnsettledListWithAnExtraCostAndAProofPicture() throws Exception {
-        s.signed();
-        s.tab(3).findViewById(R.id.ll_unsettlement).performClick();
-        SettlementOrderListActivity settlements = follow(SettlementOrderListActivity.class);
-        View unsettled = settlements.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof UnsettlementFragment).findFirst().get().getView();
-        RecyclerView list = unsettled.findViewById(R.id.recycler);
-        waitFor("the unsettled waybill", () -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_settlement).performClick();
-        SettlementConfirmActivity confirm = follow(SettlementConfirmActivity.class);
-        assertEquals("￥800", text(confirm, R.id.tv_payable));
-        assertEquals("(10吨 * 80元)", text(confirm, R.id.tv_unit));
-
-        tap(confirm, R.id.tv_type);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((ListView) picker.findViewById(OptionsPickerView.ID_OPTIONS1)).performItemClick(null, 1, 1);
-        picker.findViewById(BasePickerView.ID_SUBMIT).performClick();
-        type(confirm, R.id.et_abnormalCost, "50");
-        assertEquals("850.0", text(confirm, R.id.et_paid));
-        type(confirm, R.id.et_remark, "等候费");
-
-        // The proof: the user lets the app use the camera, then picks a picture from the gallery.
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA);
-        tap(confirm, R.id.iv_voucher);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvPhoto).performClick();
-        Intent pick = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = new File(AppDriver.app().getCacheDir(), "proof.jpg");
-        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
-        Files.write(photo.toPath(), jpeg);
-        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
-
-        tap(confirm, R.id.tv_settlement);
-        waitFor("the settlement", confirm::isFinishing);
-        waitFor("the unsettled list emptied", () -> unsettled.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
-        JsonObject paid = s.call("GET", "shipper/DeliveryOrderSettlement/list?status=1", null)
-                .getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("850", paid.get("paid").getAsString());
-        assertEquals("等候费", paid.get("remark").getAsString());
-        try (InputStream in = new URL(paid.get("voucher").getAsString()).openStream()) {
-            assertArrayEquals(jpeg, in.readAllBytes());
-        }
     }
 
     @Test

@@ -812,6 +812,7 @@ public class HomeFragment extends BaseFragment {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tvInsuredPrice.setText(mDeliveryInfo.deliveryInsureDic.get(options1).addition1);
                 tvSumAssured.setText(mDeliveryInfo.deliveryInsureDic.get(options1).name);
+                insureID = mDeliveryInfo.deliveryInsureDic.get(options1).id;
             }
         })
                 .setTitleText("保额")

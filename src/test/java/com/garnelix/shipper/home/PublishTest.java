@@ -74,6 +74,10 @@ public class PublishTest {
         tapRow(form.findViewById(R.id.gv_allCart), 3);
         tap(main, R.id.tv_add);
         type(main, R.id.et_freight, "800");
+        // insured for the third amount, 10万
+        tap(main, R.id.cs_insured);
+        tap(main, R.id.tv_sum_assured);
+        pick(OptionsPickerView.ID_OPTIONS1, 2);
 
         tap(main, R.id.tv_assign);
         MyContractorListActivity carriers = follow(MyContractorListActivity.class);
@@ -131,6 +135,8 @@ public class PublishTest {
         assertEquals("轻拿轻放", sent.get("remark").getAsString());
         assertTrue(sent.get("unloadingTime").getAsString().contains(" 23:59:"));
         assertEquals("跟车1人", sent.get("followDescr").getAsString());
+        assertEquals("3", sent.get("insureId").getAsString());
+        assertEquals("10", sent.get("insuredPrice").getAsString());
     }
 
     @Test

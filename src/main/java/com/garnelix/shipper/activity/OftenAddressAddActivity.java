@@ -392,7 +392,7 @@ public class OftenAddressAddActivity extends BaseActivity implements AMap.OnMapT
                         poiResult = result;
                         result.getQuery().setCityLimit(true);
                         // mPoiItemList is replaced by the new page, and the list item click reads
-                        // positions from it. addData below appends this page to the adapter's
+                        // positions from it. setList below shows this page in the adapter's
                         // list.
                         mPoiItemList = poiResult.getPois(); // 取得第一页的poiitem数据，页数从数字0开始
                         poiResult.getSearchSuggestionCitys();// 当搜索不到poiitem数据时，会返回含有搜索关键字的城市信息
@@ -404,7 +404,7 @@ public class OftenAddressAddActivity extends BaseActivity implements AMap.OnMapT
                             showToast("无搜索结果");
                         } else {
                             rvAddressList.setVisibility(View.VISIBLE);
-                            mGeocodeSearchAdpter.addData(mPoiItemList);
+                            mGeocodeSearchAdpter.setList(mPoiItemList);
                         }
 
                         for (PoiItem poi : mPoiItemList) {

@@ -196,21 +196,17 @@ final class Store {
         if (!("1".equals(flag) || "2".equals(flag)) || (street.isEmpty() && detail.isEmpty())) {
             return;
         }
-        // The list shows cityName + address, and picking an entry puts address into the detail
-        // field (inputAddress), so address is the whole place: street plus detail.
-        String address;
-        if (detail.isEmpty()) {
-            address = street;
-        } else if (street.isEmpty() || detail.contains(street)) {
-            address = detail;
-        } else {
-            address = street + " " + detail;
-        }
+        // Picking an entry puts address into the detail field (OftenAddressListActivity:
+        // inputAddress) and the map address comes from the coordinates, so address is the detail.
+        String address = detail;
+        String longitude = coordinate(place, "longitude");
+        String latitude = coordinate(place, "latitude");
         String contactName = text(place, "contactName");
         String contactMobile = text(place, "contactMobile");
         for (Iterator<JsonObject> it = a.addresses.iterator(); it.hasNext(); ) {
             JsonObject e = it.next();
             if (flag.equals(text(e, "addressFlag")) && address.equals(text(e, "address"))
+                    && longitude.equals(text(e, "longitude")) && latitude.equals(text(e, "latitude"))
                     && contactName.equals(text(e, "contactName"))
                     && contactMobile.equals(text(e, "contactMobile"))) {
                 it.remove();
@@ -231,8 +227,8 @@ final class Store {
         e.addProperty("countyCode", codes[2]);
         e.addProperty("countyName", countyName);
         // The app parses these with Double.parseDouble, so they are always numbers.
-        e.addProperty("longitude", coordinate(place, "longitude"));
-        e.addProperty("latitude", coordinate(place, "latitude"));
+        e.addProperty("longitude", longitude);
+        e.addProperty("latitude", latitude);
         e.addProperty("contactName", contactName);
         e.addProperty("contactMobile", contactMobile);
         e.addProperty("receiveTimeId", text(place, "receiveTimeId"));

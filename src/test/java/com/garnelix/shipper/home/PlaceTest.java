@@ -3,6 +3,12 @@ package com.garnelix.shipper.home;
 import static com.garnelix.shipper.AppDriver.follow;
 import static com.garnelix.shipper.AppDriver.idle;
 import static com.garnelix.shipper.AppDriver.newPhone;
+import static com.garnelix.shipper.AppDriver.tap;
+import static com.garnelix.shipper.AppDriver.type;
+import static com.garnelix.shipper.AppDriver.waitFor;
+import static com.garnelix.shipper.AppDriver.waitForToast;
+import static com.garnelix.shipper.home.HomeSteps.answer;
+import static com.garnelix.shipper.home.HomeSteps.choosePlace;
 import static com.garnelix.shipper.home.HomeSteps.homeForm;
 import static com.garnelix.shipper.home.HomeSteps.row;
 import static com.garnelix.shipper.home.HomeSteps.tapRow;
@@ -18,14 +24,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
+import com.garnelix.shipper.activity.AddCommonRoutesActivity;
+import com.garnelix.shipper.activity.CommonRoutesListActivity;
+import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.OftenAddressAddActivity;
+import com.garnelix.shipper.activity.OftenAddressListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The place screen a row of the Home tab's places opens: its search. */
+/** The place screen a row of the Home tab's places opens: its search and its saved addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceTest {
 
@@ -55,5 +65,39 @@ public class PlaceTest {
         String shown = text(first, R.id.tv_address);
         tapRow(list, 0);
         assertTrue(shown + " / " + text(place, R.id.tv_address), shown.endsWith(text(place, R.id.tv_address)));
+    }
+
+    @Test
+    public void aSavedAddressFillsThePlaceOnce() {
+        MainActivity main = HomeSteps.newShipper(newPhone());
+        View form = homeForm(main);
+        // a saved route puts its places in the address book
+        tap(main, R.id.ll_commonRoutes);
+        CommonRoutesListActivity routes = follow(CommonRoutesListActivity.class);
+        tap(routes, R.id.toolbar_right_text);
+        AddCommonRoutesActivity add = follow(AddCommonRoutesActivity.class);
+        type(add, R.id.et_routes_name, "沪杭线");
+        String from = choosePlace(add, add.findViewById(R.id.rv_loading_place), 0, "工厂", false);
+        choosePlace(add, add.findViewById(R.id.rv_unloading_place), 0, "门店", true);
+        tap(add, R.id.tv_confirm);
+        waitForToast("提交成功");
+        answer(add, routes);
+        routes.finish();
+        answer(routes, main);
+
+        RecyclerView loading = form.findViewById(R.id.rv_loading_place);
+        tapRow(loading, 0);
+        OftenAddressAddActivity place = follow(OftenAddressAddActivity.class);
+        tap(place, R.id.tv_history);
+        OftenAddressListActivity saved = follow(OftenAddressListActivity.class);
+        RecyclerView list = saved.findViewById(R.id.recycler);
+        waitFor("the saved place", () -> list.getAdapter().getItemCount() == 1);
+        tapRow(list, 0);
+        answer(saved, place);
+        assertEquals(from, text(place, R.id.tv_address));
+        assertEquals("", text(place, R.id.et_floor));
+        tap(place, R.id.tv_save);
+        answer(place, main);
+        assertEquals(from, text(row(loading, 0), R.id.tv_address));
     }
 }

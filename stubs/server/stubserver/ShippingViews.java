@@ -231,6 +231,10 @@ final class ShippingViews {
         o.addProperty("shipperId", d.shipper.id);
         o.addProperty("goodsTypeName", d.goodsTypeName);
         o.addProperty("orderVehicleTypeName", r.booking.vehicleTypeName);
+        // 保价费用 ￥insuredFee(保额：insuredPrice万): the chosen deliveryInsureDic entry, 0 if uninsured.
+        JsonObject insure = "1".equals(d.get("insuredFlag")) ? s.dicEntry("deliveryInsureDic", "id", d.get("insureId")) : null;
+        o.addProperty("insuredFee", Shipping.str(insure, "addition1", "0"));
+        o.addProperty("insuredPrice", Shipping.str(insure, "name", "0"));
         o.addProperty("orderVehicleQuantity", String.valueOf(r.vehicles));
         o.addProperty("orderFeePrice", fmt(r.price));
         o.addProperty("orderFeeTotalPrice", fmt(r.total));

@@ -57,7 +57,8 @@ final class OrdersDriver {
 
     /**
      * Publishes a delivery (under review) of goods of a goodsTypeDic type, 10 t from Shanghai to
-     * Hangzhou, for 4.2米厢式货车 at 500 a fee unit; feeType 1 参考价, 2 一口价. Returns its id.
+     * Hangzhou, for 4.2米厢式货车 at 500 a fee unit, insured for 10万; feeType 1 参考价, 2 一口价.
+     * Returns its id.
      */
     static String publish(String goods, String goodsTypeId, String feeType, String feeUnitName, int vehicles) {
         JsonObject d = new JsonObject();
@@ -74,6 +75,8 @@ final class OrdersDriver {
         d.addProperty("vehicleTypeId", "4");
         d.addProperty("vehicleTypeName", "4.2米厢式货车");
         d.addProperty("vehicleQuantity", String.valueOf(vehicles));
+        d.addProperty("insuredFlag", "1");
+        d.addProperty("insureId", "3");
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         d.addProperty("loadTime", LocalDateTime.now().plusDays(1).format(f));
         d.addProperty("unloadingTime", LocalDateTime.now().plusDays(2).format(f));

@@ -134,6 +134,7 @@ public class OrdersTest {
         waitFor("the order", () -> shows(screen, made.get("code").getAsString()));
         assertTrue(shows(screen, "450元/辆"));
         assertTrue(shows(screen, driver[1]));
+        assertTrue(shows(screen, "￥70") && shows(screen, "(保额：10万)"));
     }
 
     @Test

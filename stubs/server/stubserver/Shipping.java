@@ -207,8 +207,6 @@ final class Shipping {
         String changeCarrier = "0";
         String changeCarrierReason;
         LocalDateTime createTime;
-        LocalDateTime loadedTime;
-        LocalDateTime deliveredTime;
         LocalDateTime signTime;
         final List<String> receipts = new ArrayList<>();
         final List<Point> track = new ArrayList<>();
@@ -980,7 +978,6 @@ final class Shipping {
             throw Refusal.of("运单已装货");
         }
         w.op = OP_CONFIRM_LOAD;
-        w.loadedTime = now();
         if (p != null) {
             addPoint(w.driver, w, p);
         }
@@ -1001,7 +998,6 @@ final class Shipping {
             throw Refusal.of("运单已卸货");
         }
         w.op = OP_CONFIRM_UNLOAD;
-        w.deliveredTime = now();
         w.receipts.addAll(receipts);
         if (p != null) {
             addPoint(w.driver, w, p);

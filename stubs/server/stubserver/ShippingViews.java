@@ -272,7 +272,7 @@ final class ShippingViews {
         o.addProperty("carrierMobile", w.driver.carrierMobile());
         o.addProperty("vehicleLicense", w.driver.vehicleLicense);
         o.addProperty("bookingArriveTime", w.order.booking.arriveTime);
-        o.addProperty("loadTime", w.loadedTime != null ? fmt(w.loadedTime) : d.get("loadTime"));
+        o.addProperty("loadTime", d.get("loadTime"));
         o.addProperty("changeCarrier", w.changeCarrier);
         o.add("deliveryAddressList", d.loading.deepCopy());
         o.add("receivingAddressList", d.unloading.deepCopy());
@@ -299,8 +299,6 @@ final class ShippingViews {
         o.addProperty("changeCarrier", w.changeCarrier);
         o.addProperty("changeCarrierReason", w.changeCarrierReason);
         o.addProperty("createTime", fmt(w.createTime));
-        o.addProperty("loadTime", w.loadedTime != null ? fmt(w.loadedTime) : d.get("loadTime"));
-        o.addProperty("unloadingTime", w.deliveredTime != null ? fmt(w.deliveredTime) : d.get("unloadingTime"));
         o.addProperty("signTime", fmt(w.signTime));
         o.addProperty("feePrice", fmt(w.order.price));
         o.addProperty("feeTotalPrice", fmt(w.order.total));

@@ -56,6 +56,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -141,6 +142,12 @@ public class WaybillTest {
         WaybillDetailActivity again = openDetail(list, "运输中");
         confirm(again, "是否确认卸货完成？");
         waitForTitle(again, "待评价");
+        // the planned times stay: loading tomorrow, 最晚送达 the day after
+        ArrayList<View> times = new ArrayList<>();
+        again.getWindow().getDecorView().findViewsWithText(times, "(最晚送达：", View.FIND_VIEWS_WITH_TEXT);
+        String shown = ((TextView) times.get(0)).getText().toString();
+        assertTrue(shown, shown.startsWith(LocalDate.now().plusDays(1) + " ")
+                && shown.contains("(最晚送达：" + LocalDate.now().plusDays(2) + " "));
         assertEquals(View.GONE, again.findViewById(R.id.ll_waybill_btn).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.starBar).getVisibility());
     }

@@ -94,7 +94,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("type", "5");
+                intent.putExtra("type", "4");
                 context.startActivity(intent);
             }
         };
@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("type", "4");
+                intent.putExtra("type", "5");
                 context.startActivity(intent);
             }
         };

@@ -50,14 +50,14 @@ public class StartTest {
         assertTrue(dialog.isShowing());
         TextView tips = dialog.findViewById(R.id.tvTextTips);
         String text = tips.getText().toString();
-        assertTrue(text.substring(33, 46).contains("用户服务协议"));
-        assertTrue(text.substring(46, 57).contains("隐私政策"));
+        assertTrue(text.substring(33, 46).contains("隐私政策"));
+        assertTrue(text.substring(46, 57).contains("用户协议"));
 
         tapLink(tips, 33);
         WebViewActivity agreement = follow(WebViewActivity.class);
-        assertEquals("5", agreement.getIntent().getStringExtra("type"));
+        assertEquals("4", agreement.getIntent().getStringExtra("type"));
         tapLink(tips, 46);
-        assertEquals("4", follow(WebViewActivity.class).getIntent().getStringExtra("type"));
+        assertEquals("5", follow(WebViewActivity.class).getIntent().getStringExtra("type"));
 
         dialog.findViewById(R.id.tvConfirm).performClick();
         assertTrue(SPUtils.getInstance().getBoolean("is_Agreement"));

@@ -170,8 +170,8 @@ final class ShippingViews {
         o.addProperty("companyMobile", v.companyMobile);
         o.addProperty("companyAddress", v.companyAddress);
         o.addProperty("businessLicense", v.businessLicense);
-        o.addProperty("vechicleQuantity", String.valueOf(v.fleet));
-        o.addProperty("vehicleQuantity", String.valueOf(d.needed));
+        // InsuredDetailActivity's count dialog takes the delivery's vehicles wanted from vechicleQuantity.
+        o.addProperty("vechicleQuantity", String.valueOf(d.needed));
         o.addProperty("deliveryBookingQuantity", String.valueOf(d.chosen));
         o.addProperty("length", v.length);
         o.addProperty("width", v.width);

@@ -145,9 +145,7 @@ public class InsuredDetailActivity extends BaseActivity {
                 } else {
                     BookingListEntity bookingListEntity = new BookingListEntity();
                     bookingListEntity.bookingQuantity = mBookingDetailEntity.bookingQuantity;
-                    // The delivery's vehicles (total and chosen), as in the booking list; not
-                    // vechicleQuantity, the driver's fleet.
-                    bookingListEntity.vehicleQuantity = mBookingDetailEntity.vehicleQuantity;
+                    bookingListEntity.vehicleQuantity = mBookingDetailEntity.vechicleQuantity;
                     bookingListEntity.deliveryBookingQuantity = mBookingDetailEntity.deliveryBookingQuantity;
                     showVehicleNumDialog(bookingListEntity);
                 }

@@ -36,8 +36,7 @@ public class BookingDetailEntity {
     public String feeUnitName;
     public String businessLicense;
     public String vechicleQuantity;
-    /** The delivery's vehicles wanted and already chosen (BookingListEntity's names). */
-    public String vehicleQuantity;
+    /** The delivery's vehicles already chosen (BookingListEntity's name). */
     public String deliveryBookingQuantity;
     public String bookingVehicleTypeName;
     public String status;

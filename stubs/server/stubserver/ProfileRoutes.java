@@ -128,7 +128,7 @@ final class ProfileRoutes {
         });
 
         // ChangePhoneActivity: newMobilePhone with the code texted to it. The app then asks for
-        // a new login, and the old logins end here.
+        // a login with the new number; the logins made before go on (the app keeps its token).
         router.authed("PUT", "shipper/ShipperInfo/change-mobile", req -> {
             Store.Account a = req.account;
             String newMobile = req.str("newMobilePhone");

@@ -109,18 +109,12 @@ final class Store {
         return token == null ? null : accountsByToken.get(token);
     }
 
-    /** Ends every login of the account (its tokens stop working). */
-    synchronized void revokeTokens(Account a) {
-        accountsByToken.values().removeIf(x -> x == a);
-    }
-
-    /** Moves the account to a new mobile (not taken by another account) and ends its logins. */
+    /** Moves the account to a new mobile (not taken by another account); its logins go on. */
     synchronized void changeMobile(Account a, String newMobile) {
         accountsByMobile.remove(a.mobile);
         a.mobile = newMobile;
         a.profile.addProperty("mobilePhone", newMobile);
         accountsByMobile.put(newMobile, a);
-        revokeTokens(a);
     }
 
     synchronized Account accountByOpenid(String openid) {

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.R;
 import com.garnelix.shipper.base.BaseActivity;
 import com.garnelix.shipper.bean.dto.RequestDto;
@@ -75,10 +74,6 @@ public class ChangePhoneActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o) {
                         showToast("更换成功，请重新登录！");
-                        // The server ended the old login: drop its token (or the next start opens
-                        // the main screen with it), and offer the new number on the login screen.
-                        SPUtils.getInstance().remove("accessToken");
-                        SPUtils.getInstance().put("mobilePhone", requestDto.newMobilePhone);
                         // Login is started before every activity is finished, so the user must
                         // sign in again with the new number.
                         startActivity(new Intent(ChangePhoneActivity.this,LoginActivity.class));

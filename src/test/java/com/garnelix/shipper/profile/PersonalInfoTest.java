@@ -79,10 +79,11 @@ public class PersonalInfoTest {
         waitForToast("更换成功，请重新登录！");
         assertTrue(change.isFinishing());
 
-        follow(LoginActivity.class);
-        // The old login has ended: opening the app again asks for a login too.
-        LoginActivity login = AppDriver.startToLogin();
-        assertEquals(newPhone, text(login, R.id.et_userName));
+        LoginActivity login = follow(LoginActivity.class);
+        // The login goes on: opening the app again opens the Me tab on the new number.
+        AppDriver.startAgain();
+        Profile.openMe(follow(MainActivity.class), newPhone);
+        Profile.later();
         AppDriver.logIn(login, phone, "secret12", "账号或密码错误");
         AppDriver.logIn(login, newPhone, "secret12", "登录成功");
         follow(MainActivity.class);

@@ -9,6 +9,10 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
@@ -24,8 +28,10 @@ import java.util.List;
  * buttons, by their words (the board's icons are left out); a tap hands the entry to the board
  * listener, with a null platform for an added button.
  *
- * share() reports to the callback on the main thread: onStart, then onError, since a share needs
- * the platform's app and the platform's SDK to hand the media to, and there are none here.
+ * share() hands the web page (address, title, description) to WeChat's app through WeChat's SDK,
+ * as a chat (WEIXIN) or moments (WEIXIN_CIRCLE) message, then reports to the callback on the main
+ * thread: onStart, then onResult, or onError where the SDK could not hand it over. No WeChat app
+ * id is set (the app configures none) and WeChat's signature isn't checked.
  */
 public class ShareAction {
     private final Activity activity;
@@ -91,11 +97,22 @@ public class ShareAction {
     public void share() {
         SHARE_MEDIA target = platform;
         UMShareListener listener = callback;
-        String reason = target + ": no platform app or SDK here to share \"" + media.getTitle()
-                + "\" through";
+        WXMediaMessage message = new WXMediaMessage(new WXWebpageObject(media.getUrl()));
+        message.title = media.getTitle();
+        message.description = media.getDescription();
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = target == SHARE_MEDIA.WEIXIN_CIRCLE
+                ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        boolean handed = WXAPIFactory.createWXAPI(activity, null, false).sendReq(req);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(target);
-            listener.onError(target, new IllegalStateException(reason));
+            if (handed) {
+                listener.onResult(target);
+            } else {
+                listener.onError(target, new IllegalStateException(target + ": WeChat took no message"));
+            }
         });
     }
 }

@@ -34,7 +34,7 @@ public class UMShareAPI {
     }
 
     /**
-     * The stand-in never starts a platform's app, so no result is for it.
+     * WeChat's app doesn't answer a share with an activity result, so no result is for it.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }

@@ -21,12 +21,20 @@ public class UMWeb {
         this.title = title;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public String getTitle() {
         return title;
     }
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public void setThumb(UMImage thumb) {

@@ -25,6 +25,7 @@ import com.garnelix.shipper.http.MyObserver;
 import com.garnelix.shipper.http.RequestUtils;
 import com.garnelix.shipper.utils.FileUtils;
 import com.garnelix.shipper.utils.QRCodeServiceImpl;
+import com.garnelix.shipper.utils.share.ShareResult;
 import com.garnelix.shipper.utils.share.ShareUtils;
 
 /**
@@ -84,6 +85,22 @@ public class OrderDetailActivity extends BaseActivity{
                     showToast("shareUrl不能为空！");
                     return;
                 }
+                ShareUtils.setShareResult(new ShareResult() {
+                    @Override
+                    public void onShareSuccess() {
+                        showToast("分享成功");
+                    }
+
+                    @Override
+                    public void onShareFailed() {
+                        showToast("分享失败");
+                    }
+
+                    @Override
+                    public void onShareCanceled() {
+                        showToast("分享已取消");
+                    }
+                });
                 // The message text uses the first delivery address and the first receiving
                 // address, so both lists must be non-empty.
                 ShareUtils.share(

@@ -23,10 +23,15 @@ import static com.garnelix.shipper.orders.OrdersDriver.waitSettled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,12 +45,16 @@ import com.garnelix.shipper.activity.OrderNotifyActivity;
 import com.garnelix.shipper.activity.OrderToExamineDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -135,6 +144,46 @@ public class OrdersTest {
         assertTrue(shows(screen, "450元/辆"));
         assertTrue(shows(screen, driver[1]));
         assertTrue(shows(screen, "￥70") && shows(screen, "(保额：10万)"));
+    }
+
+    @Test
+    public void anOrderIsSharedToWeChatWhenItIsOnTheDevice() {
+        String id = publish("瓷砖", "2", "2", "元/吨", 2);
+        verify(id);
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("id", book(newDriver(1)[0], id, 1, null).getAsJsonObject("data").get("id").getAsString());
+        ok("PUT", "shipper/DeliveryOrder/booking-confirm", confirm);
+        OrderNotifyActivity notify = openFirstDelivery(main);
+        tap(notify, R.id.tv_order_list);
+        RecyclerView orders = notify.findViewById(R.id.recycler_order);
+        waitForRows(orders, 1);
+        click(row(orders, 0));
+        OrderDetailActivity order = follow(OrderDetailActivity.class);
+        String code = ok("GET", "shipper/DeliveryOrder/order-list?deliveryId=" + id, null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("code").getAsString();
+        waitFor("the order", () -> shows(order.getWindow().getDecorView(), code));
+
+        shareToWeChat(order);
+        assertEquals("未安装微信", text(ShadowToast.getLatestToast().getView(), android.R.id.message));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(order.getPackageManager()).installPackage(weChat);
+        shareToWeChat(order);
+        waitForToast("分享成功");
+        Intent sent = shadowOf(order).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        WXMediaMessage page = new SendMessageToWX.Req(sent.getExtras()).message;
+        assertEquals("您有一个新的订单，订单编号：" + code, page.title);
+        assertEquals("【来自车蛮多】此订单自上海市浦东新区张江路1号  发往  杭州市西湖区文三路2号", page.description);
+        assertEquals("https://share.example/order/" + code, ((WXWebpageObject) page.mediaObject).webpageUrl);
+    }
+
+    /** Taps the order's share button and 微信 on the share board. */
+    private static void shareToWeChat(OrderDetailActivity order) {
+        tap(order, R.id.toolbar_right_img);
+        ListView board = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        board.performItemClick(null, 0, 0);
+        AppDriver.idle();
     }
 
     @Test

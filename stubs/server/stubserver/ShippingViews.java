@@ -170,8 +170,8 @@ final class ShippingViews {
         o.addProperty("companyMobile", v.companyMobile);
         o.addProperty("companyAddress", v.companyAddress);
         o.addProperty("businessLicense", v.businessLicense);
-        o.addProperty("vechicleQuantity", String.valueOf(v.fleet));
-        o.addProperty("vehicleQuantity", String.valueOf(d.needed));
+        // InsuredDetailActivity's count dialog takes the delivery's vehicles wanted from vechicleQuantity.
+        o.addProperty("vechicleQuantity", String.valueOf(d.needed));
         o.addProperty("deliveryBookingQuantity", String.valueOf(d.chosen));
         o.addProperty("length", v.length);
         o.addProperty("width", v.width);
@@ -231,6 +231,10 @@ final class ShippingViews {
         o.addProperty("shipperId", d.shipper.id);
         o.addProperty("goodsTypeName", d.goodsTypeName);
         o.addProperty("orderVehicleTypeName", r.booking.vehicleTypeName);
+        // 保价费用 ￥insuredFee(保额：insuredPrice万): the chosen deliveryInsureDic entry, 0 if uninsured.
+        JsonObject insure = "1".equals(d.get("insuredFlag")) ? s.dicEntry("deliveryInsureDic", "id", d.get("insureId")) : null;
+        o.addProperty("insuredFee", Shipping.str(insure, "addition1", "0"));
+        o.addProperty("insuredPrice", Shipping.str(insure, "name", "0"));
         o.addProperty("orderVehicleQuantity", String.valueOf(r.vehicles));
         o.addProperty("orderFeePrice", fmt(r.price));
         o.addProperty("orderFeeTotalPrice", fmt(r.total));
@@ -268,7 +272,7 @@ final class ShippingViews {
         o.addProperty("carrierMobile", w.driver.carrierMobile());
         o.addProperty("vehicleLicense", w.driver.vehicleLicense);
         o.addProperty("bookingArriveTime", w.order.booking.arriveTime);
-        o.addProperty("loadTime", w.loadedTime != null ? fmt(w.loadedTime) : d.get("loadTime"));
+        o.addProperty("loadTime", d.get("loadTime"));
         o.addProperty("changeCarrier", w.changeCarrier);
         o.add("deliveryAddressList", d.loading.deepCopy());
         o.add("receivingAddressList", d.unloading.deepCopy());
@@ -295,8 +299,6 @@ final class ShippingViews {
         o.addProperty("changeCarrier", w.changeCarrier);
         o.addProperty("changeCarrierReason", w.changeCarrierReason);
         o.addProperty("createTime", fmt(w.createTime));
-        o.addProperty("loadTime", w.loadedTime != null ? fmt(w.loadedTime) : d.get("loadTime"));
-        o.addProperty("unloadingTime", w.deliveredTime != null ? fmt(w.deliveredTime) : d.get("unloadingTime"));
         o.addProperty("signTime", fmt(w.signTime));
         o.addProperty("feePrice", fmt(w.order.price));
         o.addProperty("feeTotalPrice", fmt(w.order.total));

@@ -109,18 +109,12 @@ final class Store {
         return token == null ? null : accountsByToken.get(token);
     }
 
-    /** Ends every login of the account (its tokens stop working). */
-    synchronized void revokeTokens(Account a) {
-        accountsByToken.values().removeIf(x -> x == a);
-    }
-
-    /** Moves the account to a new mobile (not taken by another account) and ends its logins. */
+    /** Moves the account to a new mobile (not taken by another account); its logins go on. */
     synchronized void changeMobile(Account a, String newMobile) {
         accountsByMobile.remove(a.mobile);
         a.mobile = newMobile;
         a.profile.addProperty("mobilePhone", newMobile);
         accountsByMobile.put(newMobile, a);
-        revokeTokens(a);
     }
 
     synchronized Account accountByOpenid(String openid) {
@@ -196,21 +190,17 @@ final class Store {
         if (!("1".equals(flag) || "2".equals(flag)) || (street.isEmpty() && detail.isEmpty())) {
             return;
         }
-        // The list shows cityName + address, and picking an entry puts address into the detail
-        // field (inputAddress), so address is the whole place: street plus detail.
-        String address;
-        if (detail.isEmpty()) {
-            address = street;
-        } else if (street.isEmpty() || detail.contains(street)) {
-            address = detail;
-        } else {
-            address = street + " " + detail;
-        }
+        // Picking an entry puts address into the detail field (OftenAddressListActivity:
+        // inputAddress) and the map address comes from the coordinates, so address is the detail.
+        String address = detail;
+        String longitude = coordinate(place, "longitude");
+        String latitude = coordinate(place, "latitude");
         String contactName = text(place, "contactName");
         String contactMobile = text(place, "contactMobile");
         for (Iterator<JsonObject> it = a.addresses.iterator(); it.hasNext(); ) {
             JsonObject e = it.next();
             if (flag.equals(text(e, "addressFlag")) && address.equals(text(e, "address"))
+                    && longitude.equals(text(e, "longitude")) && latitude.equals(text(e, "latitude"))
                     && contactName.equals(text(e, "contactName"))
                     && contactMobile.equals(text(e, "contactMobile"))) {
                 it.remove();
@@ -231,8 +221,8 @@ final class Store {
         e.addProperty("countyCode", codes[2]);
         e.addProperty("countyName", countyName);
         // The app parses these with Double.parseDouble, so they are always numbers.
-        e.addProperty("longitude", coordinate(place, "longitude"));
-        e.addProperty("latitude", coordinate(place, "latitude"));
+        e.addProperty("longitude", longitude);
+        e.addProperty("latitude", latitude);
         e.addProperty("contactName", contactName);
         e.addProperty("contactMobile", contactMobile);
         e.addProperty("receiveTimeId", text(place, "receiveTimeId"));

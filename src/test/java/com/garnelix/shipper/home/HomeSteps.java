@@ -31,7 +31,9 @@ import com.garnelix.shipper.R;
 import com.garnelix.shipper.activity.CargoDescribeActivity;
 import com.garnelix.shipper.activity.ConfirmShipmentActivity;
 import com.garnelix.shipper.activity.MainActivity;
+import com.garnelix.shipper.activity.MyContractorListActivity;
 import com.garnelix.shipper.activity.OftenAddressAddActivity;
+import com.garnelix.shipper.activity.WriteRemarksActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -137,6 +139,41 @@ final class HomeSteps {
         tap(place, R.id.tv_save);
         answer(place, caller);
         return address;
+    }
+
+    /**
+     * Fills the Home form of a shipper who keeps carrier 张建国 (1001): a warehouse to a
+     * supermarket, the cargo, two 4.2米厢式货车 picked from the grid of all types, 800 freight,
+     * insured for the third amount (10万), the carrier and a remark. Returns the two addresses.
+     */
+    static String[] fillForm(MainActivity main, String goods) {
+        JsonObject carrier = new JsonObject();
+        carrier.addProperty("driverId", "1001");
+        callAsApp("POST", "shipper/ShipperCarrier/add", carrier);
+        View form = homeForm(main);
+        String from = choosePlace(main, form.findViewById(R.id.rv_loading_place), 0, "仓库", false);
+        String to = choosePlace(main, form.findViewById(R.id.rv_unloading_place), 0, "超市", true);
+        describeCargo(main, goods);
+        tap(main, R.id.tv_more_carType);
+        tapRow(form.findViewById(R.id.gv_allCart), 3);
+        tap(main, R.id.tv_add);
+        type(main, R.id.et_freight, "800");
+        tap(main, R.id.cs_insured);
+        tap(main, R.id.tv_sum_assured);
+        pick(OptionsPickerView.ID_OPTIONS1, 2);
+        tap(main, R.id.tv_assign);
+        MyContractorListActivity carriers = follow(MyContractorListActivity.class);
+        RecyclerView list = carriers.findViewById(R.id.recycler);
+        waitFor("the carriers", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.cb_select).performClick();
+        tap(carriers, R.id.tv_contractor);
+        answer(carriers, main);
+        tap(main, R.id.tv_remarks);
+        WriteRemarksActivity remarks = follow(WriteRemarksActivity.class);
+        type(remarks, R.id.et_remarks, "轻拿轻放");
+        tap(remarks, R.id.tv_save_remarks);
+        answer(remarks, main);
+        return new String[] {from, to};
     }
 
     /**

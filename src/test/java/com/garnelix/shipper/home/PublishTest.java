@@ -10,7 +10,6 @@ import static com.garnelix.shipper.home.HomeSteps.callAsApp;
 import static com.garnelix.shipper.home.HomeSteps.choosePlace;
 import static com.garnelix.shipper.home.HomeSteps.describeCargo;
 import static com.garnelix.shipper.home.HomeSteps.homeForm;
-import static com.garnelix.shipper.home.HomeSteps.pick;
 import static com.garnelix.shipper.home.HomeSteps.row;
 import static com.garnelix.shipper.home.HomeSteps.showTab;
 import static com.garnelix.shipper.home.HomeSteps.tapRow;
@@ -28,7 +27,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
@@ -38,7 +36,6 @@ import com.garnelix.shipper.activity.OrderToExamineDetailActivity;
 import com.garnelix.shipper.activity.StayAuthenticationActivity;
 import com.garnelix.shipper.activity.SubmitAuthenticationActivity;
 import com.garnelix.shipper.activity.UnloadingModeActivity;
-import com.garnelix.shipper.activity.WriteRemarksActivity;
 import com.garnelix.shipper.bean.entity.DeliveryListEntity;
 import com.google.gson.JsonObject;
 
@@ -59,32 +56,9 @@ public class PublishTest {
     @Test
     public void aVerifiedShipperPublishesAShipmentThatTheOrdersTabThenLists() {
         MainActivity main = HomeSteps.verifiedShipper();
-        JsonObject carrier = new JsonObject();
-        carrier.addProperty("driverId", "1001");
-        callAsApp("POST", "shipper/ShipperCarrier/add", carrier);
-        View form = homeForm(main);
-        String from = choosePlace(main, form.findViewById(R.id.rv_loading_place), 0, "仓库", false);
-        String to = choosePlace(main, form.findViewById(R.id.rv_unloading_place), 0, "超市", true);
         String goods = "瓷砖" + newPhone();
-        describeCargo(main, goods);
+        String[] places = HomeSteps.fillForm(main, goods);
         assertEquals(goods + ",建材,2吨，纸箱", text(main, R.id.tv_goodName));
-        // two 4.2米厢式货车, picked from the grid of all types
-        tap(main, R.id.tv_more_carType);
-        tapRow(form.findViewById(R.id.gv_allCart), 3);
-        tap(main, R.id.tv_add);
-        type(main, R.id.et_freight, "800");
-        // insured for the third amount, 10万
-        tap(main, R.id.cs_insured);
-        tap(main, R.id.tv_sum_assured);
-        pick(OptionsPickerView.ID_OPTIONS1, 2);
-
-        tap(main, R.id.tv_assign);
-        MyContractorListActivity carriers = follow(MyContractorListActivity.class);
-        RecyclerView list = carriers.findViewById(R.id.recycler);
-        waitFor("the carriers", () -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.cb_select).performClick();
-        tap(carriers, R.id.tv_contractor);
-        answer(carriers, main);
         assertEquals("张建国(司机)13900000001", text(main, R.id.tv_assign));
         // picked again: the list ticks the carrier chosen, and 确定 keeps it
         tap(main, R.id.tv_assign);
@@ -94,11 +68,6 @@ public class PublishTest {
         assertTrue(((CheckBox) row(listAgain, 0).findViewById(R.id.cb_select)).isChecked());
         tap(again, R.id.tv_contractor);
         answer(again, main);
-        tap(main, R.id.tv_remarks);
-        WriteRemarksActivity remarks = follow(WriteRemarksActivity.class);
-        type(remarks, R.id.et_remarks, "轻拿轻放");
-        tap(remarks, R.id.tv_save_remarks);
-        answer(remarks, main);
 
         MainActivity after = HomeSteps.publish(main);
         RecyclerView orders = showTab(after, 1).findViewById(R.id.recycler);
@@ -119,9 +88,9 @@ public class PublishTest {
         JsonObject sent = callAsApp("GET", "shipper/DeliveryInfo/detail/" + listed[0].id, null).getAsJsonObject();
         JsonObject loading = sent.getAsJsonArray("deliveryAddressList").get(0).getAsJsonObject();
         JsonObject unloading = sent.getAsJsonArray("receivingAddressList").get(0).getAsJsonObject();
-        assertEquals(from, loading.get("address").getAsString());
+        assertEquals(places[0], loading.get("address").getAsString());
         assertEquals("发货人", loading.get("contactName").getAsString());
-        assertEquals(to, unloading.get("address").getAsString());
+        assertEquals(places[1], unloading.get("address").getAsString());
         assertEquals("全天", unloading.get("receiveTimeName").getAsString());
         assertEquals("建材", sent.get("goodsTypeName").getAsString());
         assertEquals("1001", sent.getAsJsonArray("carrierIdList").get(0).getAsJsonObject().get("driverId").getAsString());
@@ -156,19 +125,7 @@ public class PublishTest {
     @Test
     public void publishingTheNextOneFillsTheFormAsTheEarlierOneWasPublished() {
         MainActivity main = HomeSteps.verifiedShipper();
-        JsonObject carrier = new JsonObject();
-        carrier.addProperty("driverId", "1001");
-        callAsApp("POST", "shipper/ShipperCarrier/add", carrier);
-        View form = homeForm(main);
-        String from = choosePlace(main, form.findViewById(R.id.rv_loading_place), 0, "仓库", false);
-        String to = choosePlace(main, form.findViewById(R.id.rv_unloading_place), 0, "超市", true);
-        describeCargo(main, "瓷砖");
-        tap(main, R.id.tv_more_carType);
-        tapRow(form.findViewById(R.id.gv_allCart), 3);
-        tap(main, R.id.tv_add);
-        type(main, R.id.et_freight, "800");
-        tap(main, R.id.tv_sum_assured);
-        pick(OptionsPickerView.ID_OPTIONS1, 2);
+        String[] places = HomeSteps.fillForm(main, "瓷砖");
         String insured = text(main, R.id.tv_sum_assured);
         tap(main, R.id.tv_go_upstairs);
         UnloadingModeActivity carrying = follow(UnloadingModeActivity.class);
@@ -179,32 +136,20 @@ public class PublishTest {
         type(carrying, R.id.et_loadingNum, "2");
         tap(carrying, R.id.tv_save_info);
         answer(carrying, main);
-        tap(main, R.id.tv_remarks);
-        WriteRemarksActivity remarks = follow(WriteRemarksActivity.class);
-        type(remarks, R.id.et_remarks, "轻拿轻放");
-        tap(remarks, R.id.tv_save_remarks);
-        answer(remarks, main);
-        tap(main, R.id.tv_assign);
-        MyContractorListActivity carriers = follow(MyContractorListActivity.class);
-        RecyclerView list = carriers.findViewById(R.id.recycler);
-        waitFor("the carriers", () -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.cb_select).performClick();
-        tap(carriers, R.id.tv_contractor);
-        answer(carriers, main);
         RecyclerView orders = showTab(HomeSteps.publish(main), 1).findViewById(R.id.recycler);
         waitFor("the shipment in the orders", () -> orders.getAdapter().getItemCount() == 1);
 
         tapRow(orders, 0);
         OrderToExamineDetailActivity detail = follow(OrderToExamineDetailActivity.class);
-        waitFor("the shipment", () -> HomeSteps.withText(detail.getWindow().getDecorView(), from) != null);
+        waitFor("the shipment", () -> HomeSteps.withText(detail.getWindow().getDecorView(), places[0]) != null);
         tapText(detail, "发布下一货源");
         MainActivity next = follow(MainActivity.class);
         View filled = homeForm(next);
         waitFor("the earlier form", () -> "瓷砖,建材,2吨，纸箱".equals(text(filled, R.id.tv_goodName)));
         assertEquals(3, ((ViewPager) filled.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("2", text(filled, R.id.tv_carNum));
-        assertEquals(from, text(row(filled.findViewById(R.id.rv_loading_place), 0), R.id.tv_address));
-        assertEquals(to, text(row(filled.findViewById(R.id.rv_unloading_place), 0), R.id.tv_address));
+        assertEquals(places[0], text(row(filled.findViewById(R.id.rv_loading_place), 0), R.id.tv_address));
+        assertEquals(places[1], text(row(filled.findViewById(R.id.rv_unloading_place), 0), R.id.tv_address));
         assertEquals("800", text(filled, R.id.et_freight));
         assertEquals(insured, text(filled, R.id.tv_sum_assured));
         assertEquals("3楼  2人装货  ", text(filled, R.id.tv_go_upstairs));

@@ -230,10 +230,6 @@ final class HomeSteps {
         idle();
     }
 
-    static View showTab(MainActivity main, int index) {
-        return AppDriver.tab(main, index);
-    }
-
     /** The view of a list row as the screen shows it. */
     static View row(RecyclerView list, int position) {
         idle();

@@ -11,7 +11,6 @@ import static com.garnelix.shipper.home.HomeSteps.choosePlace;
 import static com.garnelix.shipper.home.HomeSteps.describeCargo;
 import static com.garnelix.shipper.home.HomeSteps.homeForm;
 import static com.garnelix.shipper.home.HomeSteps.row;
-import static com.garnelix.shipper.home.HomeSteps.showTab;
 import static com.garnelix.shipper.home.HomeSteps.tapRow;
 import static com.garnelix.shipper.home.HomeSteps.tapText;
 import static com.garnelix.shipper.home.HomeSteps.text;
@@ -70,7 +69,7 @@ public class PublishTest {
         answer(again, main);
 
         MainActivity after = HomeSteps.publish(main);
-        RecyclerView orders = showTab(after, 1).findViewById(R.id.recycler);
+        RecyclerView orders = AppDriver.tab(after, 1).findViewById(R.id.recycler);
         DeliveryListEntity[] listed = new DeliveryListEntity[1];
         waitFor("the shipment in the orders", () -> {
             for (Object o : ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData()) {
@@ -110,8 +109,8 @@ public class PublishTest {
         tap(main, R.id.tv_more_carType);
         tapRow(form.findViewById(R.id.gv_allCart), 3);
 
-        showTab(main, 1);
-        form = showTab(main, 0);
+        AppDriver.tab(main, 1);
+        form = AppDriver.tab(main, 0);
         RecyclerView loading = form.findViewById(R.id.rv_loading_place);
         assertEquals(1, loading.getAdapter().getItemCount());
         assertEquals(from, text(row(loading, 0), R.id.tv_address));
@@ -136,7 +135,7 @@ public class PublishTest {
         type(carrying, R.id.et_loadingNum, "2");
         tap(carrying, R.id.tv_save_info);
         answer(carrying, main);
-        RecyclerView orders = showTab(HomeSteps.publish(main), 1).findViewById(R.id.recycler);
+        RecyclerView orders = AppDriver.tab(HomeSteps.publish(main), 1).findViewById(R.id.recycler);
         waitFor("the shipment in the orders", () -> orders.getAdapter().getItemCount() == 1);
 
         tapRow(orders, 0);

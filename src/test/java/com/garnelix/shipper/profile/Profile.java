@@ -91,7 +91,7 @@ final class Profile {
     }
 
     static MainActivity openMe(MainActivity main, String phone) {
-        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
+        AppDriver.tab(main, 3);
         waitFor("the Me tab's profile", () -> main.findViewById(R.id.tv_userPhone) != null
                 && phone.equals(text(main, R.id.tv_userPhone)));
         return main;

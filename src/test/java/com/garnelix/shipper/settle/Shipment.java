@@ -83,8 +83,7 @@ final class Shipment {
     /** The main screen login opened, on its Me tab. */
     static MainActivity me() {
         MainActivity main = follow(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
-        AppDriver.idle();
+        AppDriver.tab(main, 3);
         return main;
     }
 

@@ -149,14 +149,9 @@ final class WaybillSetup {
         throw new AssertionError("no window shows view " + id);
     }
 
-    /** Taps a tab of the main screen's bottom bar; answers the tab's view once it shows. */
-    View tab(int index) {
-        return AppDriver.tab(main, index);
-    }
-
     /** The Waybills tab's rows, once the first has arrived. */
     RecyclerView waybillsTab() {
-        RecyclerView list = tab(2).findViewById(R.id.recycler);
+        RecyclerView list = AppDriver.tab(main, 2).findViewById(R.id.recycler);
         waitFor("the waybill list", () -> list.findViewHolderForAdapterPosition(0) != null);
         return list;
     }

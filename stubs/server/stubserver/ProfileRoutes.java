@@ -366,11 +366,12 @@ final class ProfileRoutes {
             return AccountRoutes.login(store, a);
         });
 
-        // An SMS code for a registered mobile whose password (RSA-encrypted, as at login) is
-        // right; the code then works like one from send-code (stub/sms-code shows it).
-        router.open("GET", "auth/ShipperToken/send-message/{mobile}/{password}", req -> {
+        // An SMS code for a registered mobile whose password (RSA-encrypted, as at login, in the
+        // form field "password") is right; the code then works like one from send-code
+        // (stub/sms-code shows it).
+        router.open("POST", "auth/ShipperToken/send-message/{mobile}", req -> {
             String mobile = AccountRoutes.validMobile(req.param("mobile"));
-            String encrypted = req.param("password");
+            String encrypted = Router.parseQuery(new String(req.rawBody, StandardCharsets.UTF_8)).get("password");
             if (encrypted == null || encrypted.trim().isEmpty()) {
                 throw Refusal.of("请输入密码");
             }

@@ -235,7 +235,8 @@ final class Router implements HttpHandler {
         return URLDecoder.decode(segment.replace("+", "%2B"), StandardCharsets.UTF_8);
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    /** "a=1&b=2" (a query string or a form body), decoded. */
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> q = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) {
             return q;

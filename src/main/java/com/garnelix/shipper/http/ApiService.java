@@ -142,6 +142,8 @@ public interface ApiService {
     /**
      * post 动态参数
      */
+    @FormUrlEncoded
+    @POST("auth/login")
     Observable<Demo> postUser(@FieldMap Map<String, String> map);
 
     /**
@@ -237,14 +239,15 @@ public interface ApiService {
      * @param mobile
      * @param password
      */
-    @GET("auth/ShipperToken/send-message/{mobile}/{password}")
-    Observable<BaseResponse<Object>> sendMessage(@Path("mobile") String mobile, @Path("password") String password);
+    @FormUrlEncoded
+    @POST("auth/ShipperToken/send-message/{mobile}")
+    Observable<BaseResponse<Object>> sendMessage(@Path("mobile") String mobile, @Field("password") String password);
 
 
     /**
      * 刷新token
      */
-    @POST("auth/DriverToken/refresh")
+    @POST("auth/ShipperToken/refresh")
     Observable<BaseResponse<Object>> refreshToken();
 
 

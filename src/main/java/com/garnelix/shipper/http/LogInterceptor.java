@@ -28,15 +28,17 @@ public class LogInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         long t2 = System.nanoTime();
         Log.e(TAG, String.format(Locale.getDefault(), "Received response for %s in %.1fms%n%s",
-                response.request().url(), (t2 - t1) / 1e6d, response.headers()));
+                response.request().url(), (t2 - t1) / 1e6d, response.headers().names()));
         MediaType mediaType = response.body().contentType();
-        String content = response.body().string();
-        Log.e(TAG,"请求参数:"+bodyToString(request.body()));
-        Log.e(TAG,"响应 body:"+content);
+        byte[] content = response.body().bytes();
+        // Bodies and header values carry passwords, codes and tokens: the logs tell their sizes and
+        // the headers' names only.
+        Log.e(TAG,"请求参数:"+bodyToString(request.body()).length()+" chars");
+        Log.e(TAG,"响应 body:"+content.length+" bytes");
         LogToFile.i(request.method(),"\nURL："+response.request().url()+
-                "\n参数："+bodyToString(request.body())+
-                "\n请求头："+response.headers()+"\n耗时："+ (t2 - t1) / 1e6d+"\n响应body:"+content);
-        // the body was consumed above, so hand a fresh copy downstream
+                "\n参数："+bodyToString(request.body()).length()+" chars"+
+                "\n请求头："+response.headers().names()+"\n耗时："+ (t2 - t1) / 1e6d+"\n响应body:"+content.length+" bytes");
+        // the body was consumed above, so hand a fresh copy of its bytes downstream
         return response.newBuilder()
                 .body(ResponseBody.create(mediaType, content))
                 .build();

@@ -658,19 +658,19 @@ public class DialogUtil {
 	/**
 	 * The only place the static state is reset. It clears all three listeners along with the
 	 * dialog, so a listener set for one dialog never fires for the next; callers must set it again
-	 * each time. If dismiss throws, the exception is swallowed and the assignments after it are
-	 * skipped, so the listeners and the dialog reference stay as they were.
+	 * each time. If dismiss throws (its window already gone), the exception is swallowed and the
+	 * state is cleared all the same.
 	 */
 	public static void cancelDialog() {
 		if (dialog != null) {
 			try {
 				dialog.dismiss();
-				mDialogListener = null;
-				mInputListener = null;
-				mCommentListener = null;
-				dialog = null;
 			} catch (Exception e) {
 			}
+			mDialogListener = null;
+			mInputListener = null;
+			mCommentListener = null;
+			dialog = null;
 		}
 	}
 

@@ -109,7 +109,9 @@ public class StringUtil {
     public static boolean checkEmail(String email) {
         boolean flag = false;
         try {
-            String check = "^([a-z0-9A-Z]+[-|_|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            // Each repetition takes one letter or digit (after at most one separator), so a
+            // mistyped address fails in one pass instead of backtracking through every split.
+            String check = "^[a-z0-9A-Z]([-|_|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             Pattern regex = Pattern.compile(check);
             // A null email throws here and is caught, so it yields false.
             Matcher matcher = regex.matcher(email);

@@ -18,6 +18,9 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
+import com.garnelix.shipper.http.MyObserver;
+import com.garnelix.shipper.http.RequestUtils;
+import com.garnelix.shipper.utils.RsaUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,9 +54,33 @@ public class LoginTest {
         assertEquals(phone, SPUtils.getInstance().getString("mobilePhone"));
         follow(MainActivity.class);
 
-        String log = new String(Files.readAllBytes(new File(app().getFilesDir(), "log.txt").toPath()), StandardCharsets.UTF_8);
+        String log = log();
         assertTrue(log.contains("pwd-login"));
         assertFalse(log.contains("secret12"));
+        assertFalse(log.contains("\"password\""));
+        assertFalse(log.contains(SPUtils.getInstance().getString("accessToken").substring("Bearer ".length())));
+    }
+
+    private static String log() throws java.io.IOException {
+        return new String(Files.readAllBytes(new File(app().getFilesDir(), "log.txt").toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aCodeAskedForWithThePasswordKeepsThePasswordOutOfTheAddress() throws Exception {
+        LoginActivity login = startToLogin();
+        boolean[] sent = {false};
+        RequestUtils.sendMessage(login, phone, RsaUtils.encryptByPublicKey(RsaUtils.publicKey, "secret12"), new MyObserver<Object>(login) {
+            @Override
+            public void onSuccess(Object o) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+            }
+        });
+        AppDriver.waitFor("the code sent", () -> sent[0]);
+        assertTrue(log().contains("send-message/" + phone + "\n"));
     }
 
     @Test

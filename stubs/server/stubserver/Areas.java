@@ -18,12 +18,16 @@ final class Areas {
 
     /**
      * {provinceName, cityName, countyName} of three codes, or null unless the city lies in the
-     * province and the county in the city.
+     * province and the county in the city. A city without counties (东莞市) takes no county code
+     * and has the county name "".
      */
     static String[] names(String provinceCode, String cityCode, String countyCode) {
         JsonObject province = child(TREE, "value", provinceCode);
         JsonObject city = province == null ? null
                 : child(province.getAsJsonArray("children"), "value", cityCode);
+        if (city != null && city.getAsJsonArray("children").size() == 0 && (countyCode == null || countyCode.isEmpty())) {
+            return new String[] {label(province), label(city), ""};
+        }
         JsonObject county = city == null ? null
                 : child(city.getAsJsonArray("children"), "value", countyCode);
         if (county == null) {

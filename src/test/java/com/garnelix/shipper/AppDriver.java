@@ -202,6 +202,19 @@ public final class AppDriver {
         idle();
     }
 
+    /** The user presses the view, holds it past a long press and lifts the finger. */
+    public static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        view.dispatchTouchEvent(press);
+        press.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MotionEvent lift = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0);
+        view.dispatchTouchEvent(lift);
+        lift.recycle();
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -93,8 +93,8 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     private void register() {
-        // Uses the same 11-character rule as sending the code. The code must be non-blank after
-        // trimming, but the untrimmed text is what gets sent.
+        // Uses the same 11-character rule as sending the code. The code is checked and sent
+        // trimmed.
         if (TextUtils.isEmpty(etUserPhone.getText().toString()) || etUserPhone.getText().toString().length() != 11) {
             showToast(etUserPhone.getHint().toString());
         } else if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
@@ -103,7 +103,7 @@ public class BindPhoneActivity extends BaseActivity {
             RequestDto requestDto = new RequestDto();
             requestDto.phone = etUserPhone.getText().toString();
             requestDto.openid = openid;
-            requestDto.code = etCode.getText().toString();
+            requestDto.code = etCode.getText().toString().trim();
             RequestUtils.bindLogin(this, requestDto, new MyObserver<LoginEntity>(this) {
                 @Override
                 public void onFailure(Throwable throwable, String errorMsg) {
@@ -146,8 +146,11 @@ public class BindPhoneActivity extends BaseActivity {
     // 发送验证码倒计时
     public void initCountDownTimer() {
         // Runs for 60 s and ticks every 1 s. For example, 59000 ms left shows "(59)重新获取". The
-        // button stays disabled throughout. onFinish re-enables it but keeps the grey color and
-        // background.
+        // button stays disabled throughout. onFinish re-enables it in its white on the main colour.
+        // A countdown still running is cancelled first.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 tvSendCode.setText("(" + millisUntilFinished / 1000 + ")重新获取");
@@ -161,6 +164,8 @@ public class BindPhoneActivity extends BaseActivity {
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
                 tvSendCode.setEnabled(true);
+                tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                tvSendCode.setBackgroundResource(R.drawable.btn_main_6dp);
             }
         }.start();
     }

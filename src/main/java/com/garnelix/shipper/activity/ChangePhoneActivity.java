@@ -61,15 +61,14 @@ public class ChangePhoneActivity extends BaseActivity {
                     showToast(etUserPhone.getHint().toString());
                     return;
                 }
-                // The code is only checked for being non-blank after trimming, but the untrimmed
-                // text is what gets sent.
+                // The code is checked and sent trimmed.
                 if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
                     showToast(etCode.getHint().toString());
                     return;
                 }
                 RequestDto requestDto = new RequestDto();
                 requestDto.newMobilePhone = etUserPhone.getText().toString();
-                requestDto.code = etCode.getText().toString();
+                requestDto.code = etCode.getText().toString().trim();
                 RequestUtils.changeMobile(this, requestDto, new MyObserver<Object>(this) {
                     @Override
                     public void onSuccess(Object o) {
@@ -109,9 +108,12 @@ public class ChangePhoneActivity extends BaseActivity {
 
     /**
      * Runs for 60 s and ticks every second, keeping the button disabled throughout. Seconds are
-     * truncated: 45,300 ms left shows "(45)".
+     * truncated: 45,300 ms left shows "(45)". A countdown still running is cancelled first.
      */
     public void initCountDownTimer() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 tvSendCode.setText("(" + millisUntilFinished / 1000 + ")重新获取");
@@ -121,12 +123,13 @@ public class ChangePhoneActivity extends BaseActivity {
                 tvSendCode.setBackgroundResource(R.drawable.btn_bg_grey);
             }
 
-            // Only the text and clickability are restored here. The grey colour and background set
-            // in onTick are left as they are.
+            // The text, clickability, white colour and background of the layout come back.
             public void onFinish() {
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
                 tvSendCode.setEnabled(true);
+                tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                tvSendCode.setBackgroundResource(R.drawable.btn_main_6dp);
             }
         }.start();
     }

@@ -127,7 +127,8 @@ public class CommonRoutesListActivity extends BaseActivity {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDeleteHint(mRoutesList.get(position).id);
-                return false;
+                // Consumed, so lifting the finger doesn't also pick the route.
+                return true;
             }
         });
     }

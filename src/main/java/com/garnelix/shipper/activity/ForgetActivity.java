@@ -91,11 +91,11 @@ public class ForgetActivity extends BaseActivity {
                 requestDto.mobilePhone=etUserPhone.getText().toString();
                 try {
                     // The password goes out encrypted with the public key held in RsaUtils.
-                    requestDto.password= RsaUtils.encryptByPublicKey(RsaUtils.publicKey,etAgainPwd.getText().toString());
+                    requestDto.password= RsaUtils.encryptByPublicKey(RsaUtils.publicKey,etAgainPwd.getText().toString().trim());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                requestDto.code=etCode.getText().toString();
+                requestDto.code=etCode.getText().toString().trim();
                 // On success the screen closes, so the user returns to wherever they came from to
                 // log in again.
                 RequestUtils.pwdForget(this, requestDto, new MyObserver<LoginEntity>(ForgetActivity.this) {
@@ -134,9 +134,13 @@ public class ForgetActivity extends BaseActivity {
     }
     /**
      * Runs 60 seconds and ticks every second, keeping the send button disabled and grey. Integer
-     * division floors the label, so 59,400 ms remaining shows "(59)".
+     * division floors the label, so 59,400 ms remaining shows "(59)". A countdown still running is
+     * cancelled first.
      */
     public void initCountDownTimer() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -152,6 +156,8 @@ public class ForgetActivity extends BaseActivity {
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
                 tvSendCode.setEnabled(true);
+                tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                tvSendCode.setBackgroundResource(R.drawable.btn_main_6dp);
             }
         }.start();
 

@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity {
 
     //验证码登录
     private void codeLogin() {
-        requestDto.code = etUserPwd.getText().toString();
+        requestDto.code = etUserPwd.getText().toString().trim();
         RequestUtils.codeLogin(this, requestDto, new MyObserver<LoginEntity>(this) {
             @Override
             public void onSuccess(LoginEntity loginEntity) {
@@ -242,7 +242,11 @@ public class LoginActivity extends BaseActivity {
 
     //倒计时
     public void initCountDownTimer() {
-        // Counts down 60 s, ticking every second. Integer division shows e.g. 59999 ms as 59.
+        // Counts down 60 s, ticking every second. Integer division shows e.g. 59999 ms as 59. A
+        // countdown still running is cancelled first.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -257,10 +261,12 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                // Re-enables the button for another request.
+                // Re-enables the button for another request, in the layout's white on the main colour.
                 tvSendCode.setText("重新获取");
                 tvSendCode.setClickable(true);
                 tvSendCode.setEnabled(true);
+                tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                tvSendCode.setBackgroundResource(R.drawable.btn_main_6dp);
             }
         }.start();
     }

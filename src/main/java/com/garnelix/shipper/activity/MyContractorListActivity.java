@@ -193,7 +193,8 @@ public class MyContractorListActivity extends BaseActivity {
             @Override
             public void onSuccess(List<CarrierListEntity> carrierListEntities) {
                 refreshLayout.finishRefresh();
-                carrierList = carrierListEntities;
+                // A null list is an empty one, which confirmCarrier still walks.
+                carrierList = carrierListEntities != null ? carrierListEntities : new ArrayList<>();
                 // A null or empty response shows the empty hint.
                 if(carrierList!=null&&!carrierList.isEmpty()){
                     tvEmpty.setVisibility(View.GONE);

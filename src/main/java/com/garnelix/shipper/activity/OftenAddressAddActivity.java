@@ -627,8 +627,10 @@ public class OftenAddressAddActivity extends BaseActivity implements AMap.OnMapT
                     String addressName = result.getRegeocodeAddress().getFormatAddress();
                     // The street part is whatever follows the district name in the formatted
                     // address. For example, "A省B市C区D路1号" with district "C区" leaves "D路1号", and
-                    // that becomes the saved address.
-                    address = addressName.substring(addressName.indexOf(regeocodeAddress.getDistrict()) + regeocodeAddress.getDistrict().length());
+                    // that becomes the saved address. Without the district in it, the whole
+                    // formatted address is kept.
+                    int districtAt = addressName.indexOf(regeocodeAddress.getDistrict());
+                    address = districtAt < 0 ? addressName : addressName.substring(districtAt + regeocodeAddress.getDistrict().length());
                     tvAddress.setText(address);
                     province = regeocodeAddress.getProvince();
                     city = regeocodeAddress.getCity();
@@ -664,6 +666,11 @@ public class OftenAddressAddActivity extends BaseActivity implements AMap.OnMapT
             // Location is stopped before the client is destroyed.
             mLocationClient.stopLocation();// 停止定位
             mLocationClient.onDestroy();
+        }
+        // The location layer's own client, started in activate, goes with the screen too.
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
         }
     }
 

@@ -96,7 +96,8 @@ public class OftenAddressListActivity extends BaseActivity {
                     public void onCancel() {
                     }
                 });
-                return false;
+                // Consumed, so lifting the finger doesn't also pick the address.
+                return true;
             }
         });
 

@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseActivity {
         }
         RequestDto requestDto = new RequestDto();
         requestDto.mobilePhone = phone;
-        requestDto.code = etCode.getText().toString();
+        requestDto.code = etCode.getText().toString().trim();
         try {
             requestDto.password = RsaUtils.encryptByPublicKey(RsaUtils.publicKey, pwd);
         } catch (Exception e) {
@@ -118,6 +118,9 @@ public class RegisterActivity extends BaseActivity {
 
     //倒计时
     private void initCountDownTimer() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * On the first launch, "first_enter" is false, so it opens the guide and sets both flags. On
+     * On the first launch, "first_enter" is false, so it opens the guide in its place and sets both flags. On
      * later launches it clears "hin_flag" and, after about one second, opens login when no access
      * token is stored and main otherwise.
      */
@@ -181,6 +181,7 @@ public class SplashActivity extends BaseActivity {
             startActivity(new Intent(this, GuideActivity.class));
             SPUtils.getInstance().put("first_enter", true);
             SPUtils.getInstance().put("hin_flag", true);
+            finish();
         } else {
             SPUtils.getInstance().put("hin_flag", false);
             new Handler().postDelayed(new Runnable() {

@@ -261,7 +261,10 @@ public class SubmitAuthenticationActivity extends BaseActivity {
                 break;
             case R.id.iv_company_address:
             case R.id.tv_company_address:
-                showCityPop();
+                // The option lists are read only once the worker has filled them.
+                if (isLoaded) {
+                    showCityPop();
+                }
                 break;
             case R.id.iv_real_zm:
             case R.id.ll_real_zm:
@@ -454,7 +457,7 @@ public class SubmitAuthenticationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 相机拍摄
-        if (requestCode == 100) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             upLoadImage();
         } else if (requestCode == 200 && data != null) {
             // 本地相册选择
@@ -615,8 +618,7 @@ public class SubmitAuthenticationActivity extends BaseActivity {
     private List<List<List<String>>> options3Items = new ArrayList<>();
 
     /**
-     * A new picker is built on every tap. If parsing has not finished, it shows whatever the lists
-     * hold at that moment.
+     * A new picker is built on every tap, once parsing has finished.
      */
     private void showCityPop() {
         //创建Picker对象
@@ -650,10 +652,11 @@ public class SubmitAuthenticationActivity extends BaseActivity {
                     tvCompanyAddress.setText(city3);
                 }
                 // The codes are read from jsonBean with the picker's indices. This only works
-                // because the option lists were built from jsonBean in the same order.
-                pronviceCode = jsonBean.get(options1).value;
-                cityCode = jsonBean.get(options1).children.get(options2).value;
-                countyCode = jsonBean.get(options1).children.get(options2).children.get(options3).value;
+                // because the option lists were built from jsonBean in the same order. A level
+                // whose list is empty (no area data, or a city without counties) has no code.
+                pronviceCode = tx1.isEmpty() ? "" : jsonBean.get(options1).value;
+                cityCode = tx2.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).value;
+                countyCode = tx.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).children.get(options3).value;
             }
         })
 

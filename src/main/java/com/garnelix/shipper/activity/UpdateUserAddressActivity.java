@@ -214,10 +214,11 @@ public class UpdateUserAddressActivity extends BaseActivity {
                 String leAddress = province + city2;//当省和市相同的时候只显示省和区
 
                 // The codes use the same three indices as the labels. This holds because the
-                // option lists were built from jsonBean in order.
-                pronviceCode = jsonBean.get(options1).value;
-                cityCode = jsonBean.get(options1).children.get(options2).value;
-                countyCode = jsonBean.get(options1).children.get(options2).children.get(options3).value;
+                // option lists were built from jsonBean in order. A level without a label (no area
+                // data, or a city without counties) has no code.
+                pronviceCode = province.isEmpty() ? "" : jsonBean.get(options1).value;
+                cityCode = city.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).value;
+                countyCode = city2.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).children.get(options3).value;
 
                 // When province and city labels are equal, the city is left out. For example,
                 // province "A", city "A" and county "B" show as "AB" rather than "AAB".

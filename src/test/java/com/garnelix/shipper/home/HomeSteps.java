@@ -28,7 +28,9 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
+import com.garnelix.shipper.activity.AddCommonRoutesActivity;
 import com.garnelix.shipper.activity.CargoDescribeActivity;
+import com.garnelix.shipper.activity.CommonRoutesListActivity;
 import com.garnelix.shipper.activity.ConfirmShipmentActivity;
 import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.MyContractorListActivity;
@@ -139,6 +141,19 @@ final class HomeSteps {
         tap(place, R.id.tv_save);
         answer(place, caller);
         return address;
+    }
+
+    /** Adds the route 沪杭线, from a 工厂 to a 门店, on the routes screen; returns the two addresses. */
+    static String[] addRoute(CommonRoutesListActivity routes) {
+        tap(routes, R.id.toolbar_right_text);
+        AddCommonRoutesActivity add = follow(AddCommonRoutesActivity.class);
+        type(add, R.id.et_routes_name, "沪杭线");
+        String from = choosePlace(add, add.findViewById(R.id.rv_loading_place), 0, "工厂", false);
+        String to = choosePlace(add, add.findViewById(R.id.rv_unloading_place), 0, "门店", true);
+        tap(add, R.id.tv_confirm);
+        AppDriver.waitForToast("提交成功");
+        answer(add, routes);
+        return new String[] {from, to};
     }
 
     /**

@@ -4,16 +4,14 @@ import static com.garnelix.shipper.AppDriver.follow;
 import static com.garnelix.shipper.AppDriver.idle;
 import static com.garnelix.shipper.AppDriver.newPhone;
 import static com.garnelix.shipper.AppDriver.tap;
-import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
-import static com.garnelix.shipper.AppDriver.waitForToast;
 import static com.garnelix.shipper.home.HomeSteps.answer;
-import static com.garnelix.shipper.home.HomeSteps.choosePlace;
 import static com.garnelix.shipper.home.HomeSteps.homeForm;
 import static com.garnelix.shipper.home.HomeSteps.row;
 import static com.garnelix.shipper.home.HomeSteps.tapRow;
 import static com.garnelix.shipper.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
-import com.garnelix.shipper.activity.AddCommonRoutesActivity;
 import com.garnelix.shipper.activity.CommonRoutesListActivity;
 import com.garnelix.shipper.activity.MainActivity;
 import com.garnelix.shipper.activity.OftenAddressAddActivity;
@@ -34,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The place screen a row of the Home tab's places opens: its search and its saved addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,14 +72,7 @@ public class PlaceTest {
         // a saved route puts its places in the address book
         tap(main, R.id.ll_commonRoutes);
         CommonRoutesListActivity routes = follow(CommonRoutesListActivity.class);
-        tap(routes, R.id.toolbar_right_text);
-        AddCommonRoutesActivity add = follow(AddCommonRoutesActivity.class);
-        type(add, R.id.et_routes_name, "沪杭线");
-        String from = choosePlace(add, add.findViewById(R.id.rv_loading_place), 0, "工厂", false);
-        choosePlace(add, add.findViewById(R.id.rv_unloading_place), 0, "门店", true);
-        tap(add, R.id.tv_confirm);
-        waitForToast("提交成功");
-        answer(add, routes);
+        String from = HomeSteps.addRoute(routes)[0];
         routes.finish();
         answer(routes, main);
 
@@ -92,6 +83,11 @@ public class PlaceTest {
         OftenAddressListActivity saved = follow(OftenAddressListActivity.class);
         RecyclerView list = saved.findViewById(R.id.recycler);
         waitFor("the saved place", () -> list.getAdapter().getItemCount() == 1);
+        // A long press asks to delete it, and lifting the finger picks nothing.
+        AppDriver.longPress(row(list, 0));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(saved.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancleBtn).performClick();
         tapRow(list, 0);
         answer(saved, place);
         assertEquals(from, text(place, R.id.tv_address));

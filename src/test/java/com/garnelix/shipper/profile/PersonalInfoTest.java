@@ -82,6 +82,9 @@ public class PersonalInfoTest {
         tap(info, R.id.ll_address);
         infoScreen.pause().stop();
         UpdateUserAddressActivity edit = follow(UpdateUserAddressActivity.class);
+        // A city without counties is a whole region by itself.
+        Profile.pickRegion(edit, R.id.tv_city, "广东省", "东莞市");
+        assertEquals("广东省东莞市", text(edit, R.id.tv_city));
         Profile.pickRegion(edit, R.id.tv_city, "江苏省", "南京市", "玄武区");
         assertEquals("江苏省南京市玄武区", text(edit, R.id.tv_city));
         type(edit, R.id.et_address, "中山路18号");

@@ -184,6 +184,12 @@ final class Profile {
         waitFor("the picture's upload", () -> !loading.isShowing());
     }
 
+    /** The user taps a picture slot, opens the camera and comes back without a photo. */
+    static void cancelCamera(Activity screen, int slot) {
+        shadowOf(screen).receiveResult(openPictureSource(screen, slot, true).intent, Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
     private static ShadowActivity.IntentForResult openPictureSource(Activity screen, int slot, boolean camera) {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         tap(screen, slot);

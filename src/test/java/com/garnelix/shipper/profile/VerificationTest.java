@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.view.View;
 
 import com.garnelix.shipper.AppDriver;
@@ -81,6 +82,8 @@ public class VerificationTest {
         type(form, R.id.et_user_code, ID_CARD);
         tap(form, R.id.btn_identification_affirm);
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+        Profile.cancelCamera(form, R.id.ll_real_zm);
+        assertFalse("nothing to upload", ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 
         tap(form, R.id.btn_company);
         type(form, R.id.et_company_name, "快达物流有限公司");

@@ -50,6 +50,8 @@ import stubserver.StubServer;
  * to, granted permissions, the screens the app starts, taps and typing, and waits for answers.
  */
 public final class AppDriver {
+    /** The toast of a request the server refused for its lapsed login. */
+    public static final String LAPSED = "登录已过期，请重新登录";
     private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() % 100_000_000L);
 
     private AppDriver() {
@@ -153,6 +155,20 @@ public final class AppDriver {
         ok("GET", "stub/admin/verify/" + phone + "?pass=true", null, null);
     }
 
+    /**
+     * Runs the steps while the server refuses the app's stored login, as once it has lapsed: each
+     * request the app makes meanwhile fails with LAPSED as its toast. The login counts again after.
+     */
+    public static void whileLoginLapsed(Runnable steps) {
+        String login = SPUtils.getInstance().getString("accessToken");
+        SPUtils.getInstance().put("accessToken", "Bearer lapsed");
+        try {
+            steps.run();
+        } finally {
+            SPUtils.getInstance().put("accessToken", login);
+        }
+    }
+
     /** Asks the server, from a screen, to text a code to the phone typed in phoneField; returns it. */
     public static String sendCode(Activity activity, int phoneField, String phone, int sendButton) {
         type(activity, phoneField, phone);
@@ -200,6 +216,22 @@ public final class AppDriver {
             event.recycle();
         }
         idle();
+    }
+
+    /** The first view under root showing this text. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The user presses the view, holds it past a long press and lifts the finger. */

@@ -376,10 +376,10 @@ public class ConfirmShipmentActivity extends BaseActivity {
      */
     private void selectVehicleFollowingPop() {
         // Options come from the "deliveryInfo" JSON cached in SPUtils. A null result or an empty
-        // feeUnitDic shows a toast and stops here.
+        // vehicleFollowingDic shows a toast and stops here.
         DeliveryInfoEntity mDeliveryInfo = GsonUtils.fromJson(SPUtils.getInstance().getString("deliveryInfo"), DeliveryInfoEntity.class);
 
-        if (mDeliveryInfo == null || mDeliveryInfo.feeUnitDic == null || mDeliveryInfo.feeUnitDic.isEmpty()) {
+        if (mDeliveryInfo == null || mDeliveryInfo.vehicleFollowingDic == null || mDeliveryInfo.vehicleFollowingDic.isEmpty()) {
             showToast("数据异常");
             return;
         }

@@ -264,6 +264,7 @@ public class InsuredDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e, String errorMsg) {
+                finishRefresh();
             }
         });
     }
@@ -273,27 +274,31 @@ public class InsuredDetailActivity extends BaseActivity {
      * made, even if the user switches tabs before the response arrives.
      */
     private void getDriverCommentList(int tag) {
-        // The detail must already be loaded here, because driverId is read from it.
+        // driverId is read from the detail: until it has come, there is nothing to load.
+        if (mBookingDetailEntity == null) {
+            finishRefresh();
+            return;
+        }
         RequestUtils.getDriverCommentList(this, pageSize, pageNum, mBookingDetailEntity.driverId, tag, new MyObserver<List<NewsListEntity>>(mContext, false) {
             @Override
             public void onSuccess(List<NewsListEntity> list) {
                 // The spinner is stopped on both success and failure.
                 finishRefresh();
                 if (tag == 0) {
-                    // A null or empty page adds nothing and clears nothing. The adapter is reset
-                    // with the current list either way.
+                    // Page 1 replaces the rows, even with none; a null or empty later page adds
+                    // nothing. The adapter is reset with the current list either way.
+                    if (pageNum == 1) {
+                        goodList.clear();
+                    }
                     if (list != null && list.size() > 0) {
-                        if (pageNum == 1) {
-                            goodList.clear();
-                        }
                         goodList.addAll(list);
                     }
                     goodAdapter.setList(goodList);
                 } else {
+                    if (pageNum == 1) {
+                        badList.clear();
+                    }
                     if (list != null && list.size() > 0) {
-                        if (pageNum == 1) {
-                            badList.clear();
-                        }
                         badList.addAll(list);
                     }
                     diffAdapter.setList(badList);
@@ -303,6 +308,10 @@ public class InsuredDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 finishRefresh();
+                // A page that didn't come is asked for again by the next load more.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }

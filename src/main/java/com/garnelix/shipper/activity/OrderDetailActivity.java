@@ -81,7 +81,7 @@ public class OrderDetailActivity extends BaseActivity{
         ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(mOrderDetailEntity.shareUrl)){
+                if (mOrderDetailEntity == null || TextUtils.isEmpty(mOrderDetailEntity.shareUrl)){
                     showToast("shareUrl不能为空！");
                     return;
                 }
@@ -189,7 +189,10 @@ public class OrderDetailActivity extends BaseActivity{
 
     public void savePicture() {
         // Saves the bitmap from the last createCode call, named with the prefix "CYB_" plus the
-        // order code.
+        // order code; before the detail has come there is none.
+        if (bitmap == null) {
+            return;
+        }
         FileUtils.saveBitmap(this, bitmap, "CYB_" + mOrderDetailEntity.code);
         showToast("保存成功！");
     }

@@ -332,7 +332,7 @@ public class OrderNotifyActivity extends BaseActivity {
                     tvEmptyOrder.setVisibility(View.GONE);
                 }
                 mOrderListAdapter.setList(mOrderList);
-                mInsuredListAdapter.notifyDataSetChanged();
+                mOrderListAdapter.notifyDataSetChanged();
                 smartRefreshLayout.finishRefresh();
             }
 
@@ -408,6 +408,10 @@ public class OrderNotifyActivity extends BaseActivity {
      * 发布下一货源
      */
     public void nextOrder() {
+        // Until the detail has come there is no shipment to publish again.
+        if (mOrderDetail == null) {
+            return;
+        }
         Intent intent = new Intent(mContext, MainActivity.class);
         intent.putExtra("deliveryId", mOrderDetail.deliveryId);
         startActivity(intent);

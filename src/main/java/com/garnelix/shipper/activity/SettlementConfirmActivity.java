@@ -124,7 +124,7 @@ public class SettlementConfirmActivity extends BaseActivity {
 
     /**
      * Rewrites etPaid from amount, the extra cost and type. It returns without change when either
-     * input is empty, so clearing the extra cost keeps the last computed value. With amount "100"
+     * input is empty or not yet a number, so clearing the extra cost keeps the last computed value. With amount "100"
      * and cost "20", type "1" gives "120.0" and type "2" gives "80.0", since
      * String.valueOf(double) always adds a decimal part.
      */
@@ -132,12 +132,17 @@ public class SettlementConfirmActivity extends BaseActivity {
         if (TextUtils.isEmpty(etAbnormalCost.getText().toString().trim()) || TextUtils.isEmpty(amount)) {
             return;
         }
-        if (type.equals("0")) {
-            etPaid.setText(amount);
-        } else if (type.equals("1")) {
-            etPaid.setText(String.valueOf(Double.parseDouble(amount) + Double.parseDouble(etAbnormalCost.getText().toString().trim())));
-        } else if (type.equals("2")) {
-            etPaid.setText(String.valueOf(Double.parseDouble(amount) - Double.parseDouble(etAbnormalCost.getText().toString().trim())));
+        try {
+            if (type.equals("0")) {
+                etPaid.setText(amount);
+            } else if (type.equals("1")) {
+                etPaid.setText(String.valueOf(Double.parseDouble(amount) + Double.parseDouble(etAbnormalCost.getText().toString().trim())));
+            } else if (type.equals("2")) {
+                etPaid.setText(String.valueOf(Double.parseDouble(amount) - Double.parseDouble(etAbnormalCost.getText().toString().trim())));
+            }
+        } catch (NumberFormatException e) {
+            // A cost still being typed ("." or "-") is no number yet: the last value stays.
+            return;
         }
         // setText puts the cursor at the start, so move it to the end to let further typing
         // append.
@@ -260,7 +265,7 @@ public class SettlementConfirmActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 100: camera result, 200: picked from local storage
-        if (requestCode == 100)
+        if (requestCode == 100 && resultCode == RESULT_OK)
             upLoadImage();
         else if (requestCode == 200 && data != null) {
             imgFile = FileUtils.getFile(this, data.getData());

@@ -301,10 +301,12 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         List<BarEntry> values2 = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             strings[i] = list.get(i).date;
-            // Only weight is checked for emptiness, yet both fields are parsed. An empty or
-            // non-numeric volume therefore throws NumberFormatException here.
-            if (!TextUtils.isEmpty(list.get(i).weight)) {
+            // As for freight, an empty volume or weight gets no bar of its own; the other one
+            // still shows.
+            if (!TextUtils.isEmpty(list.get(i).volume)) {
                 values.add(new BarEntry(i, Float.parseFloat(list.get(i).volume)));
+            }
+            if (!TextUtils.isEmpty(list.get(i).weight)) {
                 values2.add(new BarEntry(i, Float.parseFloat(list.get(i).weight)));
             }
         }

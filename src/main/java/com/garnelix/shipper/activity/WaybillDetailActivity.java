@@ -151,6 +151,8 @@ public class WaybillDetailActivity extends BaseActivity {
                 // in.
                 binding.setWaybillDetail(waybillDetailEntity);
                 mWaybillDetailEntity = waybillDetailEntity;
+                // The more menu is built anew from this status when next opened.
+                popupWindow = null;
                 setWaybillDetailData();
             }
 
@@ -178,7 +180,8 @@ public class WaybillDetailActivity extends BaseActivity {
         rvUnLoading.setLayoutManager(new LinearLayoutManager(this));
         rvUnLoading.setAdapter(new DetailUnLoadingListAdapter(R.layout.item_loading_list, mWaybillDetailEntity.receivingAddressList));
         String goodsInfo = mWaybillDetailEntity.goodsName + "," + mWaybillDetailEntity.goodsTypeName;
-        // Only the first non-zero amount is shown, checked in the order weight, volume, pieces.
+        // Only the first non-zero amount is shown, checked in the order weight, volume, pieces; with
+        // none, a comma parts the type from the packing.
         // For example, name "钢材", type "建材", weight "0", volume "12" and packing "散装" give
         // "钢材,建材,12方，散装".
         if (!TextUtils.isEmpty(mWaybillDetailEntity.goodsWeightTotal) && Double.parseDouble(mWaybillDetailEntity.goodsWeightTotal) != 0) {
@@ -187,6 +190,8 @@ public class WaybillDetailActivity extends BaseActivity {
             goodsInfo += ("," + mWaybillDetailEntity.goodsVolume + "方，");
         } else if (!TextUtils.isEmpty(mWaybillDetailEntity.goodsPiece) && Double.parseDouble(mWaybillDetailEntity.goodsPiece) != 0) {
             goodsInfo += ("," + mWaybillDetailEntity.goodsPiece + "件，");
+        } else {
+            goodsInfo += ",";
         }
         goodsInfo = goodsInfo + mWaybillDetailEntity.goodsPackingName;
         binding.setGoodsInfo(goodsInfo);
@@ -503,8 +508,9 @@ public class WaybillDetailActivity extends BaseActivity {
 
     //更多按钮
     private void showMoreWindow() {
-        // The menu is built once on first open and then reused. The cancel and stop entries are
-        // shown or hidden from shipperStatus at that first open only.
+        // The menu is built on first open and then reused until the detail comes again. The cancel
+        // and stop entries are shown or hidden from shipperStatus when it is built; before the
+        // detail has come, they keep the layout's state.
         if (popupWindow == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.pop_waybill_more, null);
             // Passing true as the last argument makes the popup focusable, so the back key closes
@@ -515,7 +521,7 @@ public class WaybillDetailActivity extends BaseActivity {
             LinearLayout llCustomer = view.findViewById(R.id.ll_customer);
             TextView tvShare = view.findViewById(R.id.tv_share);
             //运单状态，判断是否显示
-            if (!TextUtils.isEmpty(mWaybillDetailEntity.shipperStatus)) {
+            if (mWaybillDetailEntity != null && !TextUtils.isEmpty(mWaybillDetailEntity.shipperStatus)) {
                 if (mWaybillDetailEntity.shipperStatus.equals("0")) {
                     llCancelWaybill.setVisibility(View.VISIBLE);
                     llStopWaybill.setVisibility(View.VISIBLE);

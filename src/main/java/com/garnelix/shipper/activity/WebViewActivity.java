@@ -62,7 +62,8 @@ public class WebViewActivity extends BaseActivity {
         ws.setJavaScriptEnabled(true);
         ws.setUseWideViewPort(true);
         ws.setLoadWithOverviewMode(true);
-        // While this is true, images are not fetched from the network.
+        // While this is true, images are not fetched from the network: the text comes first, and
+        // onPageFinished lets the images load.
         ws.setBlockNetworkImage(true);
         ws.setAllowFileAccess(true);
         ws.setSaveFormData(true);
@@ -88,7 +89,7 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-
+                view.getSettings().setBlockNetworkImage(false);
             }
 
             @Override

@@ -4,6 +4,7 @@ import static com.garnelix.shipper.AppDriver.app;
 import static com.garnelix.shipper.AppDriver.launch;
 import static com.garnelix.shipper.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +40,16 @@ public class WebViewTest {
             assertTrue(web.getLastLoadDataWithBaseURL().data.contains("<h2>"));
             assertEquals(c[1], ((TextView) page.findViewById(R.id.toolbar_center_title)).getText().toString());
         }
+    }
+
+    @Test
+    public void theArticlesPicturesLoadOnceItsTextIsIn() {
+        WebViewActivity page = launch(WebViewActivity.class, new Intent(app(), WebViewActivity.class).putExtra("type", "6"));
+        WebView view = page.findViewById(R.id.webView);
+        waitFor("the article", () -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
+        assertTrue(view.getSettings().getBlockNetworkImage());
+        // the page has finished loading, as the system tells the page's client
+        shadowOf(view).getWebViewClient().onPageFinished(view, "about:blank");
+        assertFalse(view.getSettings().getBlockNetworkImage());
     }
 }

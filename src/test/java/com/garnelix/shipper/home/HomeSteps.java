@@ -7,6 +7,7 @@ import static com.garnelix.shipper.AppDriver.startToLogin;
 import static com.garnelix.shipper.AppDriver.tap;
 import static com.garnelix.shipper.AppDriver.type;
 import static com.garnelix.shipper.AppDriver.waitFor;
+import static com.garnelix.shipper.AppDriver.withText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -271,22 +272,6 @@ final class HomeSteps {
         }
         dialog.findViewById(BasePickerView.ID_SUBMIT).performClick();
         idle();
-    }
-
-    /** The first view under root showing this text. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String text(Activity activity, int id) {

@@ -140,7 +140,7 @@ public class PublishTest {
 
         tapRow(orders, 0);
         OrderToExamineDetailActivity detail = follow(OrderToExamineDetailActivity.class);
-        waitFor("the shipment", () -> HomeSteps.withText(detail.getWindow().getDecorView(), places[0]) != null);
+        waitFor("the shipment", () -> AppDriver.withText(detail.getWindow().getDecorView(), places[0]) != null);
         tapText(detail, "发布下一货源");
         MainActivity next = follow(MainActivity.class);
         View filled = homeForm(next);

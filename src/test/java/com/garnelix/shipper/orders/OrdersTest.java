@@ -30,10 +30,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnelix.shipper.AppDriver;
@@ -194,6 +196,57 @@ public class OrdersTest {
         assertEquals("您有一个新的订单，订单编号：" + code, page.title);
         assertEquals("【来自车蛮多】此订单自上海市浦东新区张江路1号  发往  杭州市西湖区文三路2号", page.description);
         assertEquals("https://share.example/order/" + code, ((WXWebpageObject) page.mediaObject).webpageUrl);
+    }
+
+    @Test
+    public void screensWhoseDetailFailedToLoadWaitForIt() {
+        String id = publish("瓷砖", "2", "2", "元/吨", 2);
+        verify(id);
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("id", book(newDriver(1)[0], id, 1, null).getAsJsonObject("data").get("id").getAsString());
+        ok("PUT", "shipper/DeliveryOrder/booking-confirm", confirm);
+        RecyclerView deliveries = ordersTab(main, 1);
+        OrderNotifyActivity notify = openFirstDelivery(main);
+        RecyclerView bookings = notify.findViewById(R.id.recycler_insured);
+        waitForRows(bookings, 1);
+        AppDriver.whileLoginLapsed(() -> {
+            // The booking's detail: a refresh ends when it fails, and a pull for more comments
+            // waits for the detail.
+            click(row(bookings, 0));
+            InsuredDetailActivity detail = follow(InsuredDetailActivity.class);
+            waitForToast(AppDriver.LAPSED);
+            ViewGroup layout = detail.findViewById(R.id.refreshLayout);
+            ShadowToast.reset();
+            AppDriver.pull(layout, 1);
+            waitForToast(AppDriver.LAPSED);
+            waitSettled(detail);
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                if (layout.getChildAt(i) instanceof NestedScrollView) {
+                    layout.getChildAt(i).scrollTo(0, Integer.MAX_VALUE);
+                }
+            }
+            AppDriver.pull(layout, -1);
+            waitSettled(detail);
+        });
+
+        tap(notify, R.id.tv_order_list);
+        RecyclerView orders = notify.findViewById(R.id.recycler_order);
+        waitForRows(orders, 1);
+        AppDriver.whileLoginLapsed(() -> {
+            click(row(orders, 0));
+            OrderDetailActivity orderDetail = follow(OrderDetailActivity.class);
+            waitForToast(AppDriver.LAPSED);
+            tap(orderDetail, R.id.toolbar_right_img);
+            assertEquals("shareUrl不能为空！", AppDriver.toastText());
+            tap(orderDetail, R.id.tv_save_picture);
+            assertEquals(null, AppDriver.toastText());
+
+            click(row(deliveries, 0));
+            OrderNotifyActivity again = follow(OrderNotifyActivity.class);
+            waitForToast(AppDriver.LAPSED);
+            AppDriver.withText(again.getWindow().getDecorView(), "发布下一货源").performClick();
+            assertEquals(null, shadowOf(again).getNextStartedActivity());
+        });
     }
 
     /** Taps the order's share button and 微信 on the share board. */

@@ -65,6 +65,34 @@ public class MessagesAndCarriersTest {
     }
 
     @Test
+    public void aPageOfMessagesThatFailedToLoadIsAskedForAgain() {
+        String phone = newPhone();
+        AppDriver.register(phone, "secret12");
+        MainActivity main = Profile.login(phone, "secret12");
+        for (int i = 0; i < 21; i++) {
+            Profile.publishDelivery("瓷砖" + i);
+        }
+        tap(main, R.id.tv_news);
+        NewsListActivity centre = follow(NewsListActivity.class);
+        Profile.labelled(centre.getWindow().getDecorView(), "货源消息").performClick();
+        NewsContentListActivity list = follow(NewsContentListActivity.class);
+        waitFor("the first page", () -> Profile.rows(list).getAdapter().getItemCount() == 20);
+        AppDriver.whileLoginLapsed(() -> {
+            pullForMore(list);
+            waitForToast(AppDriver.LAPSED);
+        });
+        pullForMore(list);
+        waitFor("the second page", () -> Profile.rows(list).getAdapter().getItemCount() == 21);
+    }
+
+    /** The user scrolls to the list's end and pulls up for more. */
+    private static void pullForMore(NewsContentListActivity list) {
+        Profile.rows(list).scrollToPosition(19);
+        Profile.rows(list);
+        AppDriver.pull(list.findViewById(R.id.refreshLayout), -1);
+    }
+
+    @Test
     public void theCarriersListShowsTheShippersCarriersDeletesOneAndLeadsToTheWaybillsToAddOne() {
         String phone = newPhone();
         AppDriver.register(phone, "secret12");

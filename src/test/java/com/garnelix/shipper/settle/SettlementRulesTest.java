@@ -104,6 +104,12 @@ public class SettlementRulesTest {
         assertEquals("850.0", paid(confirm));
         sign(confirm, 2);
         assertEquals("750.0", paid(confirm));
+        // A cost begun with a point is no number yet: the payment stays until it is one.
+        type(confirm, R.id.et_abnormalCost, ".");
+        assertEquals("750.0", paid(confirm));
+        type(confirm, R.id.et_abnormalCost, ".5");
+        assertEquals("799.5", paid(confirm));
+        type(confirm, R.id.et_abnormalCost, "50");
         tap(confirm, R.id.tv_settlement);
         waitFor("the settlement to be paid", confirm::isFinishing);
         assertShows(rows(page(month, SettlementFragment.class), 1).getChildAt(0), "实付(元)|750|");

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -77,8 +78,14 @@ public class SettlementTest {
         assertEquals("￥800", ((TextView) confirm.findViewById(R.id.tv_payable)).getText().toString());
         assertEquals("800", ((TextView) confirm.findViewById(R.id.et_paid)).getText().toString());
         type(confirm, R.id.et_remark, "等候费");
-        // The proof: the user lets the app use the camera, then picks a picture from the gallery.
+        // The proof: the user lets the app use the camera, comes back from it without a photo,
+        // which uploads nothing, then picks a picture from the gallery.
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA);
+        tap(confirm, R.id.iv_voucher);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCamral).performClick();
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        AppDriver.idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         tap(confirm, R.id.iv_voucher);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvPhoto).performClick();
         Intent pick = shadowOf(confirm).getNextStartedActivity();

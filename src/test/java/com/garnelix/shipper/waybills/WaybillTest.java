@@ -172,7 +172,16 @@ public class WaybillTest {
 
     @Test
     public void aWaybillNotYetLoadedIsCancelledWithAReasonFromTheMenu() {
-        WaybillDetailActivity detail = openDetail(s.waybillsTab(), "待装货");
+        RecyclerView list = s.waybillsTab();
+        // Before the detail has come, the menu opens all the same.
+        AppDriver.whileLoginLapsed(() -> {
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            WaybillDetailActivity early = follow(WaybillDetailActivity.class);
+            waitForToast(AppDriver.LAPSED);
+            tap(early, R.id.toolbar_right_img);
+            assertTrue(WaybillSetup.inWindows(R.id.ll_customer).isShown());
+        });
+        WaybillDetailActivity detail = openDetail(list, "待装货");
         menuWithReason(detail, R.id.ll_cancelWaybill, "取消原因", 1);
         waitForToast("提交成功！");
         waitForTitle(detail, "我取消");

@@ -60,6 +60,10 @@ public class CommentLabelAdapter extends BaseQuickAdapter<WaybillInfoEntity.Wayb
             }
         }
 
+        // A recycled row shows its own item's choice; the old listener is dropped first so that
+        // setting it doesn't write to the row's earlier item.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.is_select);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

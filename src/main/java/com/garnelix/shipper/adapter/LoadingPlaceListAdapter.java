@@ -48,9 +48,11 @@ public class LoadingPlaceListAdapter extends BaseQuickAdapter<LoadingPlaceVo, Ba
         TextView tv_contacts_info = helper.getView(R.id.tv_contacts_info);
 
 
-        // With no address, the text is not set at all.
+        // With no address, the row shows the hint.
         if (!TextUtils.isEmpty(item.address)) {
             tv_address.setText(item.address + (TextUtils.isEmpty(item.inputAddress) ? "" : item.inputAddress));
+        } else {
+            tv_address.setText("");
         }
         // Contacts show only when both name and mobile are present.
         if (!TextUtils.isEmpty(item.contactName) && !TextUtils.isEmpty(item.contactMobile)) {

@@ -1,5 +1,7 @@
 package com.garnelix.shipper.adapter;
 
+import android.text.TextUtils;
+
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,9 +19,9 @@ public class UnLoadingListAdapter extends BaseQuickAdapter<LoadingPlaceVo, BaseV
     @Override
     protected void convert(BaseViewHolder helper, LoadingPlaceVo item) {
         helper.setText(R.id.tv_title,item.address);
-        // Concatenates city, county, address and inputAddress with no separators. tv_title shows
-        // the address alone.
-        helper.setText(R.id.tv_address,item.cityName+item.countyName+item.address+item.inputAddress);
+        // Concatenates city, county, address and inputAddress (when there is one) with no
+        // separators. tv_title shows the address alone.
+        helper.setText(R.id.tv_address,item.cityName+item.countyName+item.address+(TextUtils.isEmpty(item.inputAddress)?"":item.inputAddress));
         helper.setText(R.id.tv_name,item.contactName+"   "+item.contactMobile+"   卸货时间："+item.receiveTimeName);
     }
 }

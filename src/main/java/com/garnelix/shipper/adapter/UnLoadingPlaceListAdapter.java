@@ -39,9 +39,11 @@ public class UnLoadingPlaceListAdapter extends BaseQuickAdapter<LoadingPlaceVo, 
         TextView tvContactsInfo = helper.getView(R.id.tv_contacts_info);
 
         if (!TextUtils.isEmpty(item.address)){
-            // The address text is set only when address is non-empty. inputAddress is appended
-            // when present, otherwise nothing is added.
+            // inputAddress is appended when present, otherwise nothing is added. Without an
+            // address the row shows the hint.
             tvAddress.setText(item.address + (TextUtils.isEmpty(item.inputAddress)?"":item.inputAddress));
+        }else{
+            tvAddress.setText("");
         }
         // The contact line shows only when both name and mobile are present; if either is empty,
         // the whole line is hidden.

@@ -172,7 +172,7 @@ public class ItemSettlementListBindingImpl extends ItemSettlementListBinding  {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= nullPayable ? 0x8L : 0x4L;
             }
-            // only the "¥"-prefixed texts are null-checked; the views show the raw amount and paid values
+            // the views show the "¥"-prefixed amount and paid texts
             nullTxtAmount = txtAmount == null;
             nullTxtPaid = txtPaid == null;
             if ((dirtyFlags & 0x3L) != 0) {
@@ -194,9 +194,9 @@ public class ItemSettlementListBindingImpl extends ItemSettlementListBinding  {
             }
             // A null driver name shows as empty text.
             txtShipperName = nullDriverName ? "" : settlementListDriverName;
-            txtSettlementCount = nullTxtAmount ? "" : settlementListAmount;
+            txtSettlementCount = nullTxtAmount ? "" : txtAmount;
             if (nullTxtPaid) {
-                settlementListPaid = "";
+                txtPaid = "";
             }
             txtPayable = "订单金额:" + settlementListPayable;
             // Example: code "A1" gives "订单号:A1". A null code gives just "订单号:".
@@ -206,7 +206,7 @@ public class ItemSettlementListBindingImpl extends ItemSettlementListBinding  {
             // mboundView2 has no id and is reached only through this binding.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, txtPayable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, txtCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSettlement, settlementListPaid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSettlement, txtPaid);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSettlementCount, txtSettlementCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShipperName, txtShipperName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, txtTime);

@@ -54,12 +54,13 @@ public class CircleImageView extends View {
     private void init(Context context, AttributeSet attrs) {
         mContext = context;
         // getDrawable(2) is cast to BitmapDrawable, so the image attribute must reference a
-        // bitmap; other drawable types throw.
+        // bitmap; other drawable types throw. The view keeps a copy of its own, for the
+        // resources' bitmap is shared with every other user of the drawable.
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView);
         // 索引: 0边框颜色, 1边框宽度, 2图片
         BitmapDrawable drawable = (BitmapDrawable) attributes.getDrawable(2);
         if (drawable != null) {
-            mBitmap = drawable.getBitmap();
+            mBitmap = drawable.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         }
         mLineColor = attributes.getColor(0, Color.WHITE);
         mLineWidth = (int) attributes.getDimension(1, 0f);
@@ -88,6 +89,8 @@ public class CircleImageView extends View {
 
     @Override
     public void draw(Canvas canvas) {
+        // Background, foreground and scroll bars first, as for any view.
+        super.draw(canvas);
         if (mBitmap == null) {
             return;
         }
@@ -104,10 +107,10 @@ public class CircleImageView extends View {
             float mScale = (float) mWidth / (float) mSquareBitmapSize;
             mMatrix.setScale(mScale, mScale);
         }
-        // mBitmap is replaced by the scaled copy, so each later draw starts from the last scaled
-        // size; with an unchanged size the scale is 1.
-        mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mSquareBitmapSize, mSquareBitmapSize, mMatrix, true);
-        mSquareBitmapSize = mBitmap != null ? mBitmap.getWidth() : 0;
+        // The scaled copy is drawn and mBitmap kept as it is, so a later, larger size scales from
+        // the full image.
+        Bitmap mScaledBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mSquareBitmapSize, mSquareBitmapSize, mMatrix, true);
+        mSquareBitmapSize = mScaledBitmap != null ? mScaledBitmap.getWidth() : 0;
         int mLeft, mTop;
         if (mWidth >= mHeight) {
             // Centre on the longer axis; for 400×300 the left offset is padding plus 50.
@@ -117,7 +120,7 @@ public class CircleImageView extends View {
             mLeft = getPaddingLeft();
             mTop = getPaddingTop() + Math.abs((mWidth - mHeight) / 2);
         }
-        canvas.drawBitmap(createCircleImage(mBitmap, mSquareBitmapSize), mLeft, mTop, mPaint);
+        canvas.drawBitmap(createCircleImage(mScaledBitmap, mSquareBitmapSize), mLeft, mTop, mPaint);
         // The paint is reset each draw, so the setters only need invalidate(). The ring is stroked
         // after the image so it sits on top.
         mPaint.setColor(mLineColor);
@@ -174,7 +177,7 @@ public class CircleImageView extends View {
 
     public void setImageBitmap(Bitmap bitmap) {
         // The view owns its bitmap: the previous one is recycled here and the new one on the next
-        // set or on detach, so callers must not keep using either.
+        // set, so callers must not keep using either.
         recycleBitmap();
         this.mBitmap = bitmap;
         squareBitmap();
@@ -209,7 +212,8 @@ public class CircleImageView extends View {
         Bitmap mDrawable = null;
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-            mDrawable = bitmapDrawable.getBitmap();
+            // A copy, as in init: the drawable's bitmap may be the resources' shared one.
+            mDrawable = bitmapDrawable.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         } else if (drawable instanceof NinePatchDrawable) {
             // Opaque drawables use RGB_565, two bytes per pixel instead of four.
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
@@ -221,13 +225,6 @@ public class CircleImageView extends View {
             mDrawable = bitmap;
         }
         return mDrawable;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // After detach mBitmap is null, so draw paints nothing until a new image is set.
-        recycleBitmap();
     }
 
     private void recycleBitmap() {

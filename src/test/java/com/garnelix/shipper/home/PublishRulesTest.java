@@ -10,7 +10,9 @@ import static com.garnelix.shipper.home.HomeSteps.choosePlace;
 import static com.garnelix.shipper.home.HomeSteps.confirmDialog;
 import static com.garnelix.shipper.home.HomeSteps.homeForm;
 import static com.garnelix.shipper.home.HomeSteps.pick;
+import static com.garnelix.shipper.home.HomeSteps.row;
 import static com.garnelix.shipper.home.HomeSteps.tapText;
+import static com.garnelix.shipper.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,20 @@ public class PublishRulesTest {
         tap(main, R.id.ic_carLeft);
         assertEquals(3, pager.getCurrentItem());
         assertEquals(3, tabs.getSelectedIndex());
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a screen tall enough for three places
+    public void anUnloadingRowMovedUpByARemovalShowsItsOwnAddress() {
+        MainActivity main = HomeSteps.newShipper(AppDriver.newPhone());
+        RecyclerView unloading = homeForm(main).findViewById(R.id.rv_unloading_place);
+        choosePlace(main, unloading, 0, "超市", true);
+        row(unloading, 0).findViewById(R.id.iv_add_address).performClick();
+        choosePlace(main, unloading, 1, "门店", true);
+        row(unloading, 1).findViewById(R.id.iv_add_address).performClick();
+        row(unloading, 1).findViewById(R.id.iv_del).performClick();
+        assertEquals(2, unloading.getAdapter().getItemCount());
+        assertEquals("", text(row(unloading, 1), R.id.tv_address));
     }
 
     @Test

@@ -112,7 +112,7 @@ public class SettlementRulesTest {
         type(confirm, R.id.et_abnormalCost, "50");
         tap(confirm, R.id.tv_settlement);
         waitFor("the settlement to be paid", confirm::isFinishing);
-        assertShows(rows(page(month, SettlementFragment.class), 1).getChildAt(0), "实付(元)|750|");
+        assertShows(rows(page(month, SettlementFragment.class), 1).getChildAt(0), "运力费|¥800|实付|¥750|");
 
         tap(again, R.id.tv_settlement);
         waitForToast("该结算单已结算");

@@ -107,7 +107,7 @@ public class SettlementTest {
         rows(open, 0);
         assertEquals(View.VISIBLE, open.requireView().findViewById(R.id.tv_empty).getVisibility());
         View paid = rows(settled, 1).getChildAt(0);
-        assertShows(paid, "订单号:" + s.orderCode, "800|", "结算日期：");
+        assertShows(paid, "订单号:" + s.orderCode, "运力费|¥800|实付|¥800|", "结算日期：");
         paid.performClick();
         SettlementDetailActivity paidDetail = follow(SettlementDetailActivity.class);
         View paidPage = paidDetail.findViewById(android.R.id.content);

@@ -158,6 +158,14 @@ public class WaybillTest {
         CheckBox onTime = labels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_label);
         assertEquals("准时到达", onTime.getText().toString());
         onTime.performClick();
+        // Another rating redraws the labels: each shows its own tick still.
+        touch(stars, 0.95f);
+        touch(stars, 0.75f);
+        waitFor("the labels again", () -> labels.findViewHolderForAdapterPosition(0) != null);
+        for (int i = 0; i < 4; i++) {
+            CheckBox label = labels.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cb_label);
+            assertEquals(label.getText().toString(), i == 0, label.isChecked());
+        }
         ((TextView) evaluate.findViewById(R.id.et_content)).setText("很准时");
         evaluate.findViewById(R.id.tvConfirm).performClick();
         waitForToast("提交成功！");

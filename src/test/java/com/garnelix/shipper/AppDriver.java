@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garnelix.shipper.activity.LoginActivity;
@@ -216,6 +217,39 @@ public final class AppDriver {
             event.recycle();
         }
         idle();
+    }
+
+    /**
+     * The user pulls the list up for more at its end, first while the login has lapsed, so that
+     * the page fails, then once more; returns when the list holds n rows.
+     */
+    public static void pullForMoreAfterAFailure(RecyclerView list, View layout, int n) {
+        whileLoginLapsed(() -> {
+            ShadowToast.reset();
+            toEnd(list);
+            pull(layout, -1);
+            waitForToast(LAPSED);
+        });
+        toEnd(list);
+        pull(layout, -1);
+        waitFor(n + " rows", () -> list.getAdapter().getItemCount() == n);
+    }
+
+    private static void toEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Whether a refresh or load more runs on this SmartRefreshLayout (its 正在 line shows). */
+    public static boolean refreshing(ViewGroup layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View v = layout.getChildAt(i);
+            if (v instanceof TextView && v.getVisibility() == View.VISIBLE
+                    && ((TextView) v).getText().toString().startsWith("正在")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The first view under root showing this text. */

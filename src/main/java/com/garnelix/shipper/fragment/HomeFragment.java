@@ -210,7 +210,8 @@ public class HomeFragment extends BaseFragment {
         gvAllCart.setAdapter(modelAllAdapter);
 
         //显示所选车型
-        CarTypePageAdapter carTypePageAdapter = new CarTypePageAdapter(requireActivity().getSupportFragmentManager());
+        // The pages are this fragment's own, so they come and go with its view.
+        CarTypePageAdapter carTypePageAdapter = new CarTypePageAdapter(getChildFragmentManager());
         viewPager.setAdapter(carTypePageAdapter);
         viewPager.setCurrentItem(checkPosition);
 
@@ -407,7 +408,12 @@ public class HomeFragment extends BaseFragment {
                 if (view.getId() == R.id.iv_del && position != 0 ){
                     mUnLoadingList.remove(position);
                 }else if(view.getId() == R.id.iv_add_address){
-                    mUnLoadingList.add(new LoadingPlaceVo());
+                    // This listener replaces the one above, so it keeps the same 21-row limit.
+                    if (mUnLoadingList.size() < 21){
+                        mUnLoadingList.add(new LoadingPlaceVo());
+                    }else {
+                        showToast("最多可填写21个卸货地址");
+                    }
                 }
                 unLoadingPlaceListAdapter.notifyDataSetChanged();
             }
@@ -533,7 +539,7 @@ public class HomeFragment extends BaseFragment {
                 viewPager.setCurrentItem(viewPager.getCurrentItem()-1);
                 break;
             case R.id.ic_carRight://往右切换车型
-                if (viewPager.getCurrentItem()>=viewPager.getChildCount()){
+                if (viewPager.getCurrentItem()>=viewPager.getAdapter().getCount()-1){
                     return;
                 }
                 tabCarType.selectTab(tabCarType.getSelectedIndex()+1,true);
@@ -632,6 +638,12 @@ public class HomeFragment extends BaseFragment {
 
         if (TextUtils.isEmpty(etFreight.getText().toString())){
             showToast("请填写运费");
+            return;
+        }
+
+        // The vehicle types come with the delivery info: until it has come there is nothing to send.
+        if (mDeliveryInfo == null) {
+            showToast("数据异常");
             return;
         }
 

@@ -228,7 +228,8 @@ public class MeFragment extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e, String errorMsg) {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -271,7 +272,8 @@ public class MeFragment extends BaseFragment {
         }
         // 等级
         if (!TextUtils.isEmpty(entity.grade)) {
-            // Grades "0" to "2" choose a badge. Any other value, or an empty one, hides the badge.
+            // Grades "0" to "2" choose and show a badge. Any other value, or an empty one, hides the badge.
+            ivGrade.setVisibility(View.VISIBLE);
             switch (entity.grade) {
                 case "0":
                     ivGrade.setImageResource(R.drawable.icon_tp);
@@ -296,7 +298,7 @@ public class MeFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Reloads from the server. The refresh is finished in onSuccess.
+                // Reloads from the server. The refresh is finished in onSuccess or onFailure.
                 getUserInfo();
             }
 

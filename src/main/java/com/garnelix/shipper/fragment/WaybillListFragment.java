@@ -168,6 +168,10 @@ public class WaybillListFragment extends BaseFragment {
             public void onFailure(Throwable e, String errorMsg) {
 
                 finishRefresh();
+                // A page that didn't come is asked for again by the next load more.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
 

@@ -233,16 +233,7 @@ final class OrdersDriver {
     /** Waits until no refresh runs on a screen's SmartRefreshLayout (its 正在刷新 line gone). */
     static void waitSettled(Activity screen) {
         ViewGroup layout = screen.findViewById(R.id.refreshLayout);
-        waitFor("the refresh to end", () -> {
-            for (int i = 0; i < layout.getChildCount(); i++) {
-                View v = layout.getChildAt(i);
-                if (v instanceof TextView && v.getVisibility() == View.VISIBLE
-                        && ((TextView) v).getText().toString().startsWith("正在")) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        waitFor("the refresh to end", () -> !AppDriver.refreshing(layout));
         frame();
     }
 }

@@ -106,8 +106,8 @@ public class OrdersTest {
             publish("货" + i, "2", "1", "元/吨", 1);
         }
         RecyclerView list = ordersTab(main, 20);
-        row(list, 19);
-        AppDriver.pull(AppDriver.shownTab(main).findViewById(R.id.refreshLayout), -1);
+        // a page that failed to come is asked for again
+        AppDriver.pullForMoreAfterAFailure(list, AppDriver.shownTab(main).findViewById(R.id.refreshLayout), 21);
         waitForRows(list, 21);
 
         AppDriver.tab(main, 0);

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
 import com.garnelix.shipper.activity.MainActivity;
@@ -76,20 +78,9 @@ public class MessagesAndCarriersTest {
         NewsListActivity centre = follow(NewsListActivity.class);
         Profile.labelled(centre.getWindow().getDecorView(), "货源消息").performClick();
         NewsContentListActivity list = follow(NewsContentListActivity.class);
-        waitFor("the first page", () -> Profile.rows(list).getAdapter().getItemCount() == 20);
-        AppDriver.whileLoginLapsed(() -> {
-            pullForMore(list);
-            waitForToast(AppDriver.LAPSED);
-        });
-        pullForMore(list);
-        waitFor("the second page", () -> Profile.rows(list).getAdapter().getItemCount() == 21);
-    }
-
-    /** The user scrolls to the list's end and pulls up for more. */
-    private static void pullForMore(NewsContentListActivity list) {
-        Profile.rows(list).scrollToPosition(19);
-        Profile.rows(list);
-        AppDriver.pull(list.findViewById(R.id.refreshLayout), -1);
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 20);
+        AppDriver.pullForMoreAfterAFailure(rows, list.findViewById(R.id.refreshLayout), 21);
     }
 
     @Test

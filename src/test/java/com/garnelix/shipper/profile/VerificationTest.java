@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
@@ -55,6 +56,14 @@ public class VerificationTest {
 
         Profile.pullToRefresh(main.findViewById(R.id.refreshLayout));
         waitFor("审核中", () -> "审核中".equals(text(main, R.id.tv_authentication)));
+        // A refresh whose request fails ends all the same.
+        ViewGroup me = AppDriver.shownTab(main).findViewById(R.id.refreshLayout);
+        AppDriver.whileLoginLapsed(() -> {
+            ShadowToast.reset();
+            Profile.pullToRefresh(me);
+            waitForToast(AppDriver.LAPSED);
+            assertFalse(AppDriver.refreshing(me));
+        });
         Profile.stub("POST", "stub/admin/verify/" + phone + "?pass=true");
         Profile.pullToRefresh(main.findViewById(R.id.refreshLayout));
         waitFor("已认证", () -> "已认证".equals(text(main, R.id.tv_authentication)));

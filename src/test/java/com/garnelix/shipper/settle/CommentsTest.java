@@ -10,6 +10,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garnelix.shipper.AppDriver;
 import com.garnelix.shipper.R;
 import com.garnelix.shipper.activity.MyEvaluateListActivity;
@@ -59,5 +62,24 @@ public class CommentsTest {
         assertShows(received, "货主爽快", "结款快");
         assertEquals(View.GONE, received.findViewById(R.id.tv_item_label2).getVisibility());
         assertEquals(5f, ((StarBar) received.findViewById(R.id.starBar)).getStarMark(), 0f);
+    }
+
+    @Test
+    public void aPageOfCommentsThatFailedToLoadIsAskedForAgain() {
+        Shipment s = Shipment.signed();
+        for (int i = 0; i < 21; i++) {
+            if (i > 0) {
+                s.signWaybill();
+            }
+            s.call("PUT", "shipper/WaybillInfo/comment", comment(s.waybillId, "4", "准时送达" + i));
+            Shipment.call("POST", "stub/driver/comment", null, comment(s.waybillId, "5", "货主爽快" + i));
+        }
+        tap(Shipment.me(), R.id.tv_myComment);
+        MyEvaluateListActivity screen = follow(MyEvaluateListActivity.class);
+        for (Fragment list : new Fragment[] {page(screen, MyIssueEvaluateFragment.class), page(screen, MyReceivedEvaluateFragment.class)}) {
+            RecyclerView rows = list.requireView().findViewById(R.id.recycler);
+            AppDriver.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 20);
+            AppDriver.pullForMoreAfterAFailure(rows, list.requireView().findViewById(R.id.refreshLayout), 21);
+        }
     }
 }

@@ -54,6 +54,19 @@ public class SettlementTest {
     }
 
     @Test
+    public void aPageOfSettlementsThatFailedToLoadIsAskedForAgain() {
+        Shipment s = Shipment.signed();
+        for (int i = 1; i < 21; i++) {
+            s.signWaybill();
+        }
+        tap(Shipment.me(), R.id.ll_unsettlement);
+        UnsettlementFragment open = page(follow(SettlementOrderListActivity.class), UnsettlementFragment.class);
+        RecyclerView list = open.requireView().findViewById(R.id.recycler);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
+        AppDriver.pullForMoreAfterAFailure(list, open.requireView().findViewById(R.id.refreshLayout), 21);
+    }
+
+    @Test
     public void anUnsettledOrderIsSettledWithAProofAndThenListedWithItsPayment() throws Exception {
         Shipment s = Shipment.signed();
         MainActivity main = Shipment.me();

@@ -38,17 +38,24 @@ final class WaybillSetup {
 
         AppDriver.verifyShipper(phone);
 
+        String[] made = newWaybill();
+        driverId = made[0];
+        waybillId = made[1];
+    }
+
+    /** One more delivery published, verified, booked by a new driver and chosen: {driverId, waybillId}. */
+    String[] newWaybill() {
         String deliveryId = call("POST", "shipper/DeliveryInfo/add", delivery()).getAsString();
         call("GET", "shipper/common/delivery/verify/" + deliveryId, null);
-        driverId = call("POST", "stub/driver/create", new JsonObject()).getAsJsonObject().get("id").getAsString();
+        String driver = call("POST", "stub/driver/create", new JsonObject()).getAsJsonObject().get("id").getAsString();
         JsonObject book = new JsonObject();
-        book.addProperty("driverId", driverId);
+        book.addProperty("driverId", driver);
         book.addProperty("deliveryId", deliveryId);
         String bookingId = call("POST", "stub/driver/book", book).getAsJsonObject().get("id").getAsString();
         JsonObject confirm = new JsonObject();
         confirm.addProperty("id", bookingId);
-        waybillId = call("PUT", "shipper/DeliveryOrder/booking-confirm", confirm)
-                .getAsJsonObject().get("waybillId").getAsString();
+        return new String[] {driver, call("PUT", "shipper/DeliveryOrder/booking-confirm", confirm)
+                .getAsJsonObject().get("waybillId").getAsString()};
     }
 
     private static JsonObject delivery() {

@@ -198,6 +198,16 @@ public class WaybillTest {
     }
 
     @Test
+    public void aPageOfWaybillsThatFailedToLoadIsAskedForAgain() {
+        for (int i = 0; i < 20; i++) {
+            s.newWaybill();
+        }
+        RecyclerView list = s.waybillsTab();
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
+        AppDriver.pullForMoreAfterAFailure(list, AppDriver.shownTab(s.main).findViewById(R.id.refreshLayout), 21);
+    }
+
+    @Test
     public void theMapDrawsTheTrackInOrderWithTheLoadingAndUnloadingPlaces() {
         s.driverLoads(31.20, 121.60);
         s.driverIsAt(30.90, 121.00);

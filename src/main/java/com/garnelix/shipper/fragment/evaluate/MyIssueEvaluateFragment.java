@@ -127,6 +127,10 @@ public class MyIssueEvaluateFragment extends BaseFragment {
             public void onFailure(Throwable e, String errorMsg) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A page that didn't come is asked for again by the next load more.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }

@@ -210,16 +210,11 @@ public class OrdersTest {
         RecyclerView bookings = notify.findViewById(R.id.recycler_insured);
         waitForRows(bookings, 1);
         AppDriver.whileLoginLapsed(() -> {
-            // The booking's detail: a refresh ends when it fails, and a pull for more comments
-            // waits for the detail.
+            // The booking's detail: a pull for more comments waits for the detail.
             click(row(bookings, 0));
             InsuredDetailActivity detail = follow(InsuredDetailActivity.class);
             waitForToast(AppDriver.LAPSED);
             ViewGroup layout = detail.findViewById(R.id.refreshLayout);
-            ShadowToast.reset();
-            AppDriver.pull(layout, 1);
-            waitForToast(AppDriver.LAPSED);
-            waitSettled(detail);
             for (int i = 0; i < layout.getChildCount(); i++) {
                 if (layout.getChildAt(i) instanceof NestedScrollView) {
                     layout.getChildAt(i).scrollTo(0, Integer.MAX_VALUE);

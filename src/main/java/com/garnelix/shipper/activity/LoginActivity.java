@@ -130,8 +130,9 @@ public class LoginActivity extends BaseActivity {
                     requestDto.mobilePhone = etUserName.getText().toString();
                     try {
                         // In SMS mode this also puts the encrypted verification code in password.
-                        // codeLogin() sends the plain code in code.
-                        requestDto.password = RsaUtils.encryptByPublicKey(RsaUtils.publicKey, etUserPwd.getText().toString());
+                        // codeLogin() sends the plain code in code. Trimmed, as it was checked and
+                        // as registering stores it.
+                        requestDto.password = RsaUtils.encryptByPublicKey(RsaUtils.publicKey, etUserPwd.getText().toString().trim());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

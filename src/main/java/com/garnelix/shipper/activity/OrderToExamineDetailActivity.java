@@ -171,6 +171,10 @@ public class OrderToExamineDetailActivity extends BaseActivity {
      * 发布下一货源
      */
     public void nextOrder() {
+        // Until the detail has come there is no shipment to publish again.
+        if (mDeliveryDetail == null) {
+            return;
+        }
         Intent intent = new Intent(mContext, MainActivity.class);
         intent.putExtra("deliveryId", mDeliveryDetail.deliveryId);
         startActivity(intent);

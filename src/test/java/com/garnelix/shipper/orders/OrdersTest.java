@@ -274,7 +274,16 @@ public class OrdersTest {
     @Test
     public void aDeliveryUnderReviewIsCancelledFromItsDetailScreen() {
         String id = publish("瓷砖", "2", "2", "元/吨", 1);
-        click(row(ordersTab(main, 1), 0));
+        RecyclerView list = ordersTab(main, 1);
+        // Before its detail has come, 发布下一货源 has nothing to publish.
+        AppDriver.whileLoginLapsed(() -> {
+            click(row(list, 0));
+            OrderToExamineDetailActivity early = follow(OrderToExamineDetailActivity.class);
+            waitForToast(AppDriver.LAPSED);
+            AppDriver.withText(early.getWindow().getDecorView(), "发布下一货源").performClick();
+            assertEquals(null, shadowOf(early).getNextStartedActivity());
+        });
+        click(row(list, 0));
         OrderToExamineDetailActivity detail = follow(OrderToExamineDetailActivity.class);
         waitFor("the delivery", () -> shows(detail.getWindow().getDecorView(), "瓷砖,建材,10吨，托盘"));
         View cancel = detail.findViewById(R.id.tv_cancel);

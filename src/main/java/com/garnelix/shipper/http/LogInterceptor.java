@@ -33,10 +33,11 @@ public class LogInterceptor implements Interceptor {
         byte[] content = response.body().bytes();
         // Bodies and header values carry passwords, codes and tokens: the logs tell their sizes and
         // the headers' names only.
-        Log.e(TAG,"请求参数:"+bodyToString(request.body()).length()+" chars");
+        int params = bodyToString(request.body()).length();
+        Log.e(TAG,"请求参数:"+params+" chars");
         Log.e(TAG,"响应 body:"+content.length+" bytes");
         LogToFile.i(request.method(),"\nURL："+response.request().url()+
-                "\n参数："+bodyToString(request.body()).length()+" chars"+
+                "\n参数："+params+" chars"+
                 "\n请求头："+response.headers().names()+"\n耗时："+ (t2 - t1) / 1e6d+"\n响应body:"+content.length+" bytes");
         // the body was consumed above, so hand a fresh copy of its bytes downstream
         return response.newBuilder()

@@ -146,14 +146,24 @@ public final class AppDriver {
 
     /** The logged-in shipper sends a personal verification (with the app's token) that the reviewer passes. */
     public static void verifyShipper(String phone) {
+        sendVerification(phone, SPUtils.getInstance().getString("accessToken"), "true");
+    }
+
+    /**
+     * The shipper of this phone sends a personal verification with this token, which the reviewer
+     * then passes (pass "true"), rejects ("false") or has not yet looked at (null).
+     */
+    public static void sendVerification(String phone, String token, String pass) {
         JsonObject auth = new JsonObject();
         auth.addProperty("authType", "1");
         auth.addProperty("shipperName", "王货主");
         auth.addProperty("idCard", "11010519491231002X");
         auth.addProperty("idCardFront", "front.jpg");
         auth.addProperty("idCardReverse", "reverse.jpg");
-        ok("POST", "shipper/ShipperInfo/auth", auth, SPUtils.getInstance().getString("accessToken"));
-        ok("GET", "stub/admin/verify/" + phone + "?pass=true", null, null);
+        ok("POST", "shipper/ShipperInfo/auth", auth, token);
+        if (pass != null) {
+            ok("GET", "stub/admin/verify/" + phone + "?pass=" + pass, null, null);
+        }
     }
 
     /**

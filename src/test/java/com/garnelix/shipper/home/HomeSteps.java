@@ -81,16 +81,7 @@ final class HomeSteps {
         sms.addProperty("code", AppDriver.smsCode(phone));
         String token = "Bearer " + call("POST", "auth/ShipperToken/code-login", sms, null)
                 .getAsJsonObject().get("accessToken").getAsString();
-        JsonObject auth = new JsonObject();
-        auth.addProperty("authType", "1");
-        auth.addProperty("shipperName", "张三");
-        auth.addProperty("idCard", "11010519491231002X");
-        auth.addProperty("idCardFront", "front.jpg");
-        auth.addProperty("idCardReverse", "reverse.jpg");
-        call("POST", "shipper/ShipperInfo/auth", auth, token);
-        if (pass != null) {
-            call("GET", "stub/admin/verify/" + phone + "?pass=" + pass, null, null);
-        }
+        AppDriver.sendVerification(phone, token, pass);
         return login(phone);
     }
 

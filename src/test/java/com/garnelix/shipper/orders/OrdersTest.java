@@ -72,6 +72,16 @@ public class OrdersTest {
         main = loginVerifiedShipper();
     }
 
+    /** A verified delivery of 瓷砖 for 2 vehicles, one driver's booking of it confirmed into an order; its id. */
+    private static String ordered() {
+        String id = publish("瓷砖", "2", "2", "元/吨", 2);
+        verify(id);
+        JsonObject confirm = new JsonObject();
+        confirm.addProperty("id", book(newDriver(1)[0], id, 1, null).getAsJsonObject("data").get("id").getAsString());
+        ok("PUT", "shipper/DeliveryOrder/booking-confirm", confirm);
+        return id;
+    }
+
     private static String msg(JsonObject answer) {
         return answer.get("msg").getAsString();
     }
@@ -168,11 +178,7 @@ public class OrdersTest {
 
     @Test
     public void anOrderIsSharedToWeChatWhenItIsOnTheDevice() {
-        String id = publish("瓷砖", "2", "2", "元/吨", 2);
-        verify(id);
-        JsonObject confirm = new JsonObject();
-        confirm.addProperty("id", book(newDriver(1)[0], id, 1, null).getAsJsonObject("data").get("id").getAsString());
-        ok("PUT", "shipper/DeliveryOrder/booking-confirm", confirm);
+        String id = ordered();
         OrderNotifyActivity notify = openFirstDelivery(main);
         tap(notify, R.id.tv_order_list);
         RecyclerView orders = notify.findViewById(R.id.recycler_order);
@@ -200,11 +206,7 @@ public class OrdersTest {
 
     @Test
     public void screensWhoseDetailFailedToLoadWaitForIt() {
-        String id = publish("瓷砖", "2", "2", "元/吨", 2);
-        verify(id);
-        JsonObject confirm = new JsonObject();
-        confirm.addProperty("id", book(newDriver(1)[0], id, 1, null).getAsJsonObject("data").get("id").getAsString());
-        ok("PUT", "shipper/DeliveryOrder/booking-confirm", confirm);
+        ordered();
         RecyclerView deliveries = ordersTab(main, 1);
         OrderNotifyActivity notify = openFirstDelivery(main);
         RecyclerView bookings = notify.findViewById(R.id.recycler_insured);

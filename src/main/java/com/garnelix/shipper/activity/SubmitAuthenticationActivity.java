@@ -457,9 +457,9 @@ public class SubmitAuthenticationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 相机拍摄
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == BitmapCompressUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
             upLoadImage();
-        } else if (requestCode == 200 && data != null) {
+        } else if (requestCode == BitmapCompressUtils.REQUEST_LOCAL && data != null) {
             // 本地相册选择
             Uri selectedImage = data.getData();
             imgFile = FileUtils.getFile(this, selectedImage);

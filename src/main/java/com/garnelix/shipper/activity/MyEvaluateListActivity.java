@@ -63,7 +63,7 @@ public class MyEvaluateListActivity extends BaseActivity {
         tabComment.setIndicatorWidthAndHeight(ConvertUtils.dp2px(60),ConvertUtils.dp2px(3));
         tabComment.setDefaultNormalColor(ColorUtils.getColor(R.color.color_text_Gray));
         tabComment.setDefaultSelectedColor(ColorUtils.getColor(R.color.color_text_main));
-        tabComment.setMode(1);
+        tabComment.setMode(TabSegment.MODE_FIXED);
         tabComment.addOnTabSelectedListener(new TabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {

@@ -626,37 +626,37 @@ public class SubmitAuthenticationActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = "";
-                String tx1 = "";
+                String county = "";
+                String province = "";
                 // These size checks leave a level's text empty when its list is empty.
                 if (options1Items.size() > 0) {
-                    tx1 = options1Items.get(options1);
+                    province = options1Items.get(options1);
                 }
-                String tx2 = "";
+                String city = "";
                 if (options2Items.size() > 0
                         && options2Items.get(options1).size() > 0) {
-                    tx2 = options2Items.get(options1).get(options2);
+                    city = options2Items.get(options1).get(options2);
                 }
                 if (options2Items.size() > 0
                         && options3Items.get(options1).size() > 0
                         && options3Items.get(options1).get(options2).size() > 0) {
-                    tx = options3Items.get(options1).get(options2).get(options3);
+                    county = options3Items.get(options1).get(options2).get(options3);
                 }
-                String city3 = tx1 + tx2 + tx;
-                String city2 = tx1 + tx;
-                // If the province and city names match, the city is dropped. For example, tx1 "A",
-                // tx2 "A", tx "B" gives "AB" rather than "AAB".
-                if (TextUtils.equals(tx1, tx2)) {
-                    tvCompanyAddress.setText(city2);
+                String cityAddress = province + city + county;
+                String leAddress = province + county;
+                // If the province and city names match, the city is dropped. For example,
+                // province "A", city "A", county "B" gives "AB" rather than "AAB".
+                if (TextUtils.equals(province, city)) {
+                    tvCompanyAddress.setText(leAddress);
                 } else {
-                    tvCompanyAddress.setText(city3);
+                    tvCompanyAddress.setText(cityAddress);
                 }
                 // The codes are read from jsonBean with the picker's indices. This only works
                 // because the option lists were built from jsonBean in the same order. A level
                 // whose list is empty (no area data, or a city without counties) has no code.
-                pronviceCode = tx1.isEmpty() ? "" : jsonBean.get(options1).value;
-                cityCode = tx2.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).value;
-                countyCode = tx.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).children.get(options3).value;
+                pronviceCode = province.isEmpty() ? "" : jsonBean.get(options1).value;
+                cityCode = city.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).value;
+                countyCode = county.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).children.get(options3).value;
             }
         })
 

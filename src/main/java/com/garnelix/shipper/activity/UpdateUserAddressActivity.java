@@ -208,17 +208,17 @@ public class UpdateUserAddressActivity extends BaseActivity {
                 String province = options1Items.size() > 0 ? options1Items.get(options1) : "";//省
                 // Each level falls back to "" when its list is empty.
                 String city = (options2Items.size() > 0 && options2Items.get(options1).size() > 0) ? options2Items.get(options1).get(options2) : "";//市
-                String city2 = (options2Items.size() > 0 && options3Items.get(options1).size() > 0 && options3Items.get(options1).get(options2).size() > 0) ? options3Items.get(options1).get(options2).get(options3) : "";//区
+                String county = (options2Items.size() > 0 && options3Items.get(options1).size() > 0 && options3Items.get(options1).get(options2).size() > 0) ? options3Items.get(options1).get(options2).get(options3) : "";//区
 
-                String cityAddress = province + city + city2;
-                String leAddress = province + city2;//当省和市相同的时候只显示省和区
+                String cityAddress = province + city + county;
+                String leAddress = province + county;//当省和市相同的时候只显示省和区
 
                 // The codes use the same three indices as the labels. This holds because the
                 // option lists were built from jsonBean in order. A level without a label (no area
                 // data, or a city without counties) has no code.
                 pronviceCode = province.isEmpty() ? "" : jsonBean.get(options1).value;
                 cityCode = city.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).value;
-                countyCode = city2.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).children.get(options3).value;
+                countyCode = county.isEmpty() ? "" : jsonBean.get(options1).children.get(options2).children.get(options3).value;
 
                 // When province and city labels are equal, the city is left out. For example,
                 // province "A", city "A" and county "B" show as "AB" rather than "AAB".

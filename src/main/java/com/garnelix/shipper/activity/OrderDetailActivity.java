@@ -169,10 +169,10 @@ public class OrderDetailActivity extends BaseActivity{
         if (mOrderDetailEntity.carrierList != null && !mOrderDetailEntity.carrierList.isEmpty()){
             // One line per carrier: driver name, plate and mobile, separated by two spaces. A null
             // or empty list shows "无".
-            String str = "";
+            String carrierText = "";
             for (int i = 0;i < mOrderDetailEntity.carrierList.size();i++)
-                str += (mOrderDetailEntity.carrierList.get(i).driverName + "  " + mOrderDetailEntity.carrierList.get(i).vehicleLicense + "  " + mOrderDetailEntity.carrierList.get(i).driverMobile + "\n");
-            binding.setCarrier(str);
+                carrierText += (mOrderDetailEntity.carrierList.get(i).driverName + "  " + mOrderDetailEntity.carrierList.get(i).vehicleLicense + "  " + mOrderDetailEntity.carrierList.get(i).driverMobile + "\n");
+            binding.setCarrier(carrierText);
         }else {
             binding.setCarrier("无");
         }

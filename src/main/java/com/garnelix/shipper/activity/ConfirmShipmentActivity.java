@@ -116,17 +116,17 @@ public class ConfirmShipmentActivity extends BaseActivity {
         // has to be picked. Otherwise both must be picked before issueOrder passes its checks.
         if (mHomeDeliverVo.deliveryTimeFlag.equals("1")) {
             //发货时间
-            loadTime = time1(2);
+            loadTime = hoursFromNow(2);
             binding.setDeliverGoodsTime(loadTime);
         }
     }
 
-    public static String time1(int s) {
+    public static String hoursFromNow(int hours) {
         Calendar ca = Calendar.getInstance();//得到一个Calendar的实例
-        // Lenient Calendar carries an overflowing hour, so this adds s hours across AM/PM and day
+        // Lenient Calendar carries an overflowing hour, so this adds hours across AM/PM and day
         // boundaries. For example, 23:30 (HOUR 11, PM) plus 2 sets HOUR to 13 and yields 01:30 the
         // next day.
-        ca.set(Calendar.HOUR, ca.get(Calendar.HOUR) + s);
+        ca.set(Calendar.HOUR, ca.get(Calendar.HOUR) + hours);
         Date date = ca.getTime();
         // Same yyyy-MM-dd HH:mm:ss layout as the default of TimeUtils.date2String, so preset and
         // picked times have one form.

@@ -153,7 +153,7 @@ public class SettlementConfirmActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_type:
-                selectAreaTypePop();
+                selectTypePop();
                 break;
             case R.id.iv_voucher:
                 // If camera permission is already granted, open the image dialog directly.
@@ -210,16 +210,16 @@ public class SettlementConfirmActivity extends BaseActivity {
         }
     }
 
-    private void selectAreaTypePop() {
-        final List<String> mGoodsTypeList = new ArrayList<>();
-        mGoodsTypeList.add("无");
-        mGoodsTypeList.add("加");
-        mGoodsTypeList.add("减");
+    private void selectTypePop() {
+        final List<String> typeList = new ArrayList<>();
+        typeList.add("无");
+        typeList.add("加");
+        typeList.add("减");
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tvType.setText(mGoodsTypeList.get(options1));
+                tvType.setText(typeList.get(options1));
                 // The picker index becomes type, so the list order 无/加/减 must stay aligned with
                 // the "0"/"1"/"2" branches in paidSum.
                 type = options1 + "";
@@ -235,7 +235,7 @@ public class SettlementConfirmActivity extends BaseActivity {
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();
-        pvOptions.setPicker(mGoodsTypeList);
+        pvOptions.setPicker(typeList);
         pvOptions.show();
     }
 

@@ -76,7 +76,7 @@ public class OrderDetailActivity extends BaseActivity{
         // methods such as savePicture.
         binding.setOrderDetailActivity(this);
 
-        ImageView ivShare = (ImageView) findViewById(R.id.toolbar_right_img);
+        ImageView ivShare = findViewById(R.id.toolbar_right_img);
         ivShare.setImageResource(R.drawable.icon_share);
         ivShare.setOnClickListener(new View.OnClickListener() {
             @Override

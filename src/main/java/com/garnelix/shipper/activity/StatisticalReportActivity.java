@@ -245,10 +245,10 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         mChart.getAxisRight().setEnabled(false);
 
         if (mChart.getData() != null &&
-                ((BarData) mChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+                mChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) mChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(values, "运费统计");
@@ -332,12 +332,12 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         barChartWeight.getAxisRight().setEnabled(false);
 
         if (barChartWeight.getData() != null &&
-                ((BarData) barChartWeight.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChartWeight.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) barChartWeight.getData()).getDataSetByIndex(1);
+                barChartWeight.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChartWeight.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) barChartWeight.getData().getDataSetByIndex(1);
             set1.setValues(values);
             set2.setValues(values2);
-            ((BarData) barChartWeight.getData()).notifyDataChanged();
+            barChartWeight.getData().notifyDataChanged();
             barChartWeight.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(values, "方量");

@@ -220,8 +220,8 @@ public class WaybillLocationMapActivity extends BaseActivity {
      */
     private void addMarkersToMap(int index, LatLng latlng, String title, String addressFlag, List<Marker> markers) {
         view_marker = View.inflate(this, R.layout.map_textandicon, null);
-        ImageView img_scenic =(ImageView) view_marker.findViewById(R.id.img_scenic_spot);
-        TextView text_scenic = (TextView) view_marker.findViewById(R.id.text_scenic_spot);
+        ImageView img_scenic = view_marker.findViewById(R.id.img_scenic_spot);
+        TextView text_scenic = view_marker.findViewById(R.id.text_scenic_spot);
         text_scenic.setText(title);
         if (!isFinishing()) {
             img_scenic.setImageResource(0);

@@ -131,8 +131,7 @@ public class ConfirmShipmentActivity extends BaseActivity {
         // Same yyyy-MM-dd HH:mm:ss layout as the default of TimeUtils.date2String, so preset and
         // picked times have one form.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String enddate = format.format(date);
-        return enddate;
+        return format.format(date);
     }
 
 

@@ -129,8 +129,7 @@ public class OrderToExamineDetailActivity extends BaseActivity {
 
         //已指定运力
         if (mDeliveryDetail.carrierIdList != null && !mDeliveryDetail.carrierIdList.isEmpty()) {
-            String carrier = "";
-            binding.setCarrier(carrier);
+            binding.setCarrier("");
         } else {
             binding.setCarrier("无");
         }

@@ -203,8 +203,7 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         if (list.size() > 10) {
             // Zooms so about ten bars fit on one screen, e.g. 25 entries give a scale of 2.5 and
             // the rest is reached by dragging.
-            float f = list.size() / 10f;
-            mChart.zoom(f, 1f, 0f, 0f);
+            mChart.zoom(list.size() / 10f, 1f, 0f, 0f);
         }
         mChart.animateXY(2000, 2000, Easing.EasingOption.EaseInSine, Easing.EasingOption.EaseInSine);
         String strings[] = new String[list.size()];
@@ -291,8 +290,7 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         barChartWeight.notifyDataSetChanged();
         barChartWeight.getViewPortHandler().refresh(new Matrix(), barChartWeight, true);
         if (list.size() > 10) {
-            float f = list.size() / 10f;
-            barChartWeight.zoom(f, 1f, 0f, 0f);
+            barChartWeight.zoom(list.size() / 10f, 1f, 0f, 0f);
         }
         barChartWeight.animateXY(2000, 2000, Easing.EasingOption.EaseInSine, Easing.EasingOption.EaseInSine);
         String strings[] = new String[list.size()];
@@ -386,8 +384,7 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         lineChart.getViewPortHandler().refresh(new Matrix(), lineChart, true);
 
         if (list.size() > 10) {
-            float f = list.size() / 10f;
-            lineChart.zoom(f, 1f, 0f, 0f);
+            lineChart.zoom(list.size() / 10f, 1f, 0f, 0f);
         }
         String strings[] = new String[list.size()];
 

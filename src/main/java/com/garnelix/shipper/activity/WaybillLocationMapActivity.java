@@ -258,8 +258,7 @@ public class WaybillLocationMapActivity extends BaseActivity {
         // 把一个view转换成图片
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     private void setUpMap() {

@@ -399,10 +399,10 @@ public class ConfirmShipmentActivity extends BaseActivity {
             }
         })
                 .setTitleText("跟车")
-                .setDividerColor(0xFFFFFFFF)
+                .setDividerColor(Color.WHITE)
                 .setCancelColor(Color.GRAY)
                 .setSubmitColor(getResources().getColor(R.color.color_text_main))
-                .setTextColorCenter(0xFF000000)
+                .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();
         pvOptions.setPicker(optionItems);

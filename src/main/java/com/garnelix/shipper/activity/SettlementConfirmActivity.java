@@ -265,9 +265,9 @@ public class SettlementConfirmActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 100: camera result, 200: picked from local storage
-        if (requestCode == 100 && resultCode == RESULT_OK)
+        if (requestCode == BitmapCompressUtils.REQUEST_CAMERA && resultCode == RESULT_OK)
             upLoadImage();
-        else if (requestCode == 200 && data != null) {
+        else if (requestCode == BitmapCompressUtils.REQUEST_LOCAL && data != null) {
             imgFile = FileUtils.getFile(this, data.getData());
             upLoadImage();
         }

@@ -65,7 +65,7 @@ public class SettlementOrderListActivity extends BaseActivity {
         tabSettlement.setIndicatorWidthAndHeight(ConvertUtils.dp2px(60f), ConvertUtils.dp2px(3f));
         tabSettlement.setDefaultNormalColor(ColorUtils.getColor(R.color.color_text_Gray));
         tabSettlement.setDefaultSelectedColor(ColorUtils.getColor(R.color.color_text_main));
-        tabSettlement.setMode(1);
+        tabSettlement.setMode(TabSegment.MODE_FIXED);
         tabSettlement.addOnTabSelectedListener(new TabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {

@@ -180,7 +180,7 @@ public class WaybillLocationMapActivity extends BaseActivity {
             // places are therefore drawn at most four times: once initially plus three redraws.
             if (showCount < 3) {
                 showCount++;
-                mhandler.sendEmptyMessageDelayed(101, 5000);
+                mhandler.sendEmptyMessageDelayed(SHOWSITE, 5000);
             }
         }
     }

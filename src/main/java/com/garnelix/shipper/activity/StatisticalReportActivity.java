@@ -203,8 +203,7 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         if (list.size() > 10) {
             // Zooms so about ten bars fit on one screen, e.g. 25 entries give a scale of 2.5 and
             // the rest is reached by dragging.
-            float f = list.size() / 10f;
-            mChart.zoom(f, 1f, 0f, 0f);
+            mChart.zoom(list.size() / 10f, 1f, 0f, 0f);
         }
         mChart.animateXY(2000, 2000, Easing.EasingOption.EaseInSine, Easing.EasingOption.EaseInSine);
         String strings[] = new String[list.size()];
@@ -245,10 +244,10 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         mChart.getAxisRight().setEnabled(false);
 
         if (mChart.getData() != null &&
-                ((BarData) mChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+                mChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) mChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(values, "运费统计");
@@ -291,8 +290,7 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         barChartWeight.notifyDataSetChanged();
         barChartWeight.getViewPortHandler().refresh(new Matrix(), barChartWeight, true);
         if (list.size() > 10) {
-            float f = list.size() / 10f;
-            barChartWeight.zoom(f, 1f, 0f, 0f);
+            barChartWeight.zoom(list.size() / 10f, 1f, 0f, 0f);
         }
         barChartWeight.animateXY(2000, 2000, Easing.EasingOption.EaseInSine, Easing.EasingOption.EaseInSine);
         String strings[] = new String[list.size()];
@@ -332,12 +330,12 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         barChartWeight.getAxisRight().setEnabled(false);
 
         if (barChartWeight.getData() != null &&
-                ((BarData) barChartWeight.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChartWeight.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) barChartWeight.getData()).getDataSetByIndex(1);
+                barChartWeight.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChartWeight.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) barChartWeight.getData().getDataSetByIndex(1);
             set1.setValues(values);
             set2.setValues(values2);
-            ((BarData) barChartWeight.getData()).notifyDataChanged();
+            barChartWeight.getData().notifyDataChanged();
             barChartWeight.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(values, "方量");
@@ -386,8 +384,7 @@ public class StatisticalReportActivity extends BaseActivity implements OnChartVa
         lineChart.getViewPortHandler().refresh(new Matrix(), lineChart, true);
 
         if (list.size() > 10) {
-            float f = list.size() / 10f;
-            lineChart.zoom(f, 1f, 0f, 0f);
+            lineChart.zoom(list.size() / 10f, 1f, 0f, 0f);
         }
         String strings[] = new String[list.size()];
 

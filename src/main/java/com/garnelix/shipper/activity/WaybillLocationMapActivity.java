@@ -180,7 +180,7 @@ public class WaybillLocationMapActivity extends BaseActivity {
             // places are therefore drawn at most four times: once initially plus three redraws.
             if (showCount < 3) {
                 showCount++;
-                mhandler.sendEmptyMessageDelayed(101, 5000);
+                mhandler.sendEmptyMessageDelayed(SHOWSITE, 5000);
             }
         }
     }
@@ -220,8 +220,8 @@ public class WaybillLocationMapActivity extends BaseActivity {
      */
     private void addMarkersToMap(int index, LatLng latlng, String title, String addressFlag, List<Marker> markers) {
         view_marker = View.inflate(this, R.layout.map_textandicon, null);
-        ImageView img_scenic =(ImageView) view_marker.findViewById(R.id.img_scenic_spot);
-        TextView text_scenic = (TextView) view_marker.findViewById(R.id.text_scenic_spot);
+        ImageView img_scenic = view_marker.findViewById(R.id.img_scenic_spot);
+        TextView text_scenic = view_marker.findViewById(R.id.text_scenic_spot);
         text_scenic.setText(title);
         if (!isFinishing()) {
             img_scenic.setImageResource(0);
@@ -258,8 +258,7 @@ public class WaybillLocationMapActivity extends BaseActivity {
         // 把一个view转换成图片
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     private void setUpMap() {

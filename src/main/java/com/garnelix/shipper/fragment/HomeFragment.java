@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment {
         tabCarType.setIndicatorWidthAndHeight(ConvertUtils.dp2px(24), ConvertUtils.dp2px(3));
         tabCarType.setDefaultNormalColor(ColorUtils.getColor(R.color.color_text_Gray));
         tabCarType.setDefaultSelectedColor(ColorUtils.getColor(R.color.color_text_main));
-        tabCarType.setMode(0);
+        tabCarType.setMode(TabSegment.MODE_SCROLLABLE);
         tabCarType.addOnTabSelectedListener(new TabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {

@@ -347,7 +347,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), OftenAddressAddActivity.class);
                 intent.putExtra("position",position);
                 intent.putExtra("addressFlag","1");
-                intent.putExtra("LoadingPlaceBean",(Serializable)mLoadingList.get(position));
+                intent.putExtra("LoadingPlaceBean",mLoadingList.get(position));
                 startActivityForResult(intent,1000);
             }
         });
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), OftenAddressAddActivity.class);
                 intent.putExtra("position",position);
                 intent.putExtra("addressFlag","2");
-                intent.putExtra("LoadingPlaceBean",(Serializable)mUnLoadingList.get(position));
+                intent.putExtra("LoadingPlaceBean",mUnLoadingList.get(position));
                 startActivityForResult(intent,1001);
             }
         });

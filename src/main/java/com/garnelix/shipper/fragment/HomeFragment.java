@@ -604,16 +604,16 @@ public class HomeFragment extends BaseFragment {
                 startActivityForResult(intent1002,1002);
                 break;
             case R.id.tv_remarks://备注
-                Intent intent1005 = new Intent(mContext, WriteRemarksActivity.class);
-                intent1005.putExtra("remarks",remarks);
+                Intent intent1003 = new Intent(mContext, WriteRemarksActivity.class);
+                intent1003.putExtra("remarks",remarks);
                 // Remarks use request code 1003, which is the code the result handler matches.
-                startActivityForResult(intent1005,1003);
+                startActivityForResult(intent1003,1003);
                 break;
             case R.id.tv_goodName:
-                Intent intent1005a = new Intent(mContext, CargoDescribeActivity.class);
-                intent1005a.putExtra("cargoInformationBean",cargoInformationBean);
-                intent1005a.putExtra("feeUnitName",tvFreightUnit.getText().toString());
-                startActivityForResult(intent1005a,100);
+                Intent intent1005 = new Intent(mContext, CargoDescribeActivity.class);
+                intent1005.putExtra("cargoInformationBean",cargoInformationBean);
+                intent1005.putExtra("feeUnitName",tvFreightUnit.getText().toString());
+                startActivityForResult(intent1005,100);
                 break;
         }
     }

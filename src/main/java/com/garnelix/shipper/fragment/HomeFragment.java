@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment {
         tabCarType.setIndicatorWidthAndHeight(ConvertUtils.dp2px(24), ConvertUtils.dp2px(3));
         tabCarType.setDefaultNormalColor(ColorUtils.getColor(R.color.color_text_Gray));
         tabCarType.setDefaultSelectedColor(ColorUtils.getColor(R.color.color_text_main));
-        tabCarType.setMode(0);
+        tabCarType.setMode(TabSegment.MODE_SCROLLABLE);
         tabCarType.addOnTabSelectedListener(new TabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {
@@ -347,7 +347,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), OftenAddressAddActivity.class);
                 intent.putExtra("position",position);
                 intent.putExtra("addressFlag","1");
-                intent.putExtra("LoadingPlaceBean",(Serializable)mLoadingList.get(position));
+                intent.putExtra("LoadingPlaceBean",mLoadingList.get(position));
                 startActivityForResult(intent,1000);
             }
         });
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), OftenAddressAddActivity.class);
                 intent.putExtra("position",position);
                 intent.putExtra("addressFlag","2");
-                intent.putExtra("LoadingPlaceBean",(Serializable)mUnLoadingList.get(position));
+                intent.putExtra("LoadingPlaceBean",mUnLoadingList.get(position));
                 startActivityForResult(intent,1001);
             }
         });
@@ -604,16 +604,16 @@ public class HomeFragment extends BaseFragment {
                 startActivityForResult(intent1002,1002);
                 break;
             case R.id.tv_remarks://备注
-                Intent intent1005 = new Intent(mContext, WriteRemarksActivity.class);
-                intent1005.putExtra("remarks",remarks);
+                Intent intent1003 = new Intent(mContext, WriteRemarksActivity.class);
+                intent1003.putExtra("remarks",remarks);
                 // Remarks use request code 1003, which is the code the result handler matches.
-                startActivityForResult(intent1005,1003);
+                startActivityForResult(intent1003,1003);
                 break;
             case R.id.tv_goodName:
-                Intent intent1005a = new Intent(mContext, CargoDescribeActivity.class);
-                intent1005a.putExtra("cargoInformationBean",cargoInformationBean);
-                intent1005a.putExtra("feeUnitName",tvFreightUnit.getText().toString());
-                startActivityForResult(intent1005a,100);
+                Intent intent1005 = new Intent(mContext, CargoDescribeActivity.class);
+                intent1005.putExtra("cargoInformationBean",cargoInformationBean);
+                intent1005.putExtra("feeUnitName",tvFreightUnit.getText().toString());
+                startActivityForResult(intent1005,100);
                 break;
         }
     }
@@ -885,8 +885,7 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            Object fragment = super.instantiateItem(container, position);
-            return fragment;
+            return super.instantiateItem(container, position);
         }
 
         /**

@@ -277,7 +277,7 @@ public class ActivityConfirmShipmentBindingImpl extends ActivityConfirmShipmentB
         java.lang.String deliverVoVehicleTypeName = null;
         java.lang.String deliverVoCargoInformationGoodsDescr = null;
         java.lang.String deliverVoFeePriceDeliverVoFeeUnitName = null;
-        java.lang.String deliverVoInsuredFlagText = null;
+        java.lang.String deliverVoInsuredPriceText = null;
         java.lang.String deliverVoFeeTypeEq1View = null;
         java.lang.String deliverVoDeliveryFlagEq1View = null;
         java.lang.String deliverVoAdditionalVoCarryFlagEq0View = null;
@@ -354,7 +354,7 @@ public class ActivityConfirmShipmentBindingImpl extends ActivityConfirmShipmentB
                 deliverVoCargoInformationGoodsDescr = deliverVoCargoInformation.goodsDescr;
             }
             // read ("(保额：") + (deliverVo.insuredPrice)
-            java.lang.String deliverVoInsuredFlagText1 = ("(保额：") + (deliverVoInsuredPrice);
+            java.lang.String deliverVoInsuredPricePrefix = ("(保额：") + (deliverVoInsuredPrice);
             // read (deliverVo.feePrice) + (deliverVo.feeUnitName)
             deliverVoFeePriceDeliverVoFeeUnitName = (deliverVoFeePrice) + (deliverVoFeeUnitName);
             // read deliverVo.feeType.equals("1")
@@ -403,7 +403,7 @@ public class ActivityConfirmShipmentBindingImpl extends ActivityConfirmShipmentB
                 deliverVoInsuredFlagVisibility = View.VISIBLE;
             }
             // read (("(保额：") + (deliverVo.insuredPrice)) + ("万)")
-            deliverVoInsuredFlagText = (deliverVoInsuredFlagText1) + ("万)");
+            deliverVoInsuredPriceText = (deliverVoInsuredPricePrefix) + ("万)");
             // read (deliverVo.feeType.equals("1")) ? ("参考价") : ("一口价")
             deliverVoFeeTypeEq1View = ((deliverVoFeeTypeEq1) ? ("参考价") : ("一口价"));
             // read (deliverVo.deliveryFlag.equals("1")) ? ("是") : ("否")
@@ -457,7 +457,7 @@ public class ActivityConfirmShipmentBindingImpl extends ActivityConfirmShipmentB
         }
         if ((dirtyFlags & 0x82L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, deliverVoInsuredFee);
-            TextViewBindingAdapter.setText(this.mboundView11, deliverVoInsuredFlagText);
+            TextViewBindingAdapter.setText(this.mboundView11, deliverVoInsuredPriceText);
             TextViewBindingAdapter.setText(this.mboundView13, deliverVoAdditionalVoCarryFlagEq0View);
             TextViewBindingAdapter.setText(this.mboundView15, deliverVoRemark);
             TextViewBindingAdapter.setText(this.mboundView3, deliverVoDeliveryFlagEq1View);

@@ -428,8 +428,7 @@ public class ActivityConfirmShipmentBindingImpl extends ActivityConfirmShipmentB
         // 0x4000 is set only when vehicleTypeName is not "不限", so the quantity string is built
         // only when it will be shown. Name "4.2米" with quantity "2" gives "4.2米    2辆", with four
         // spaces.
-        long dirtyFlags_0x4000 = dirtyFlags & 0x4000L;
-        if (dirtyFlags_0x4000 != 0) {
+        if ((dirtyFlags & 0x4000L) != 0) {
             java.lang.String deliverVoVehicleQuantity = null;
             if (deliverVo != null) {
                 // read deliverVo.vehicleQuantity

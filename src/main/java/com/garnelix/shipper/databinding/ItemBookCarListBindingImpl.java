@@ -298,8 +298,7 @@ public class ItemBookCarListBindingImpl extends ItemBookCarListBinding {
                     : getColorFromResource(look, R.color.color_text_red);
             ongoingFeeTextColor = orderListEntityOfferQuantityEquals0 ? getColorFromResource(ongoingFee, R.color.color_text_gray)
                     : getColorFromResource(ongoingFee, R.color.color_text_red);
-            // 4 == View.INVISIBLE
-            needCarNumVisibility = vehicleTypeNameIsBuxian ? 4 : 0;
+            needCarNumVisibility = vehicleTypeNameIsBuxian ? View.INVISIBLE : View.VISIBLE;
             // For a list of size 3 this is 2, the last stop. An empty non-null list gives -1, and
             // get then throws.
             int lastReceivingAddressIndex = receivingAddressListSize - 1;

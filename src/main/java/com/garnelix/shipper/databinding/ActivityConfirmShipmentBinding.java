@@ -125,7 +125,7 @@ public abstract class ActivityConfirmShipmentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityConfirmShipmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityConfirmShipmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_confirm_shipment, null, false, component);
+    return ViewDataBinding.<ActivityConfirmShipmentBinding>inflateInternal(inflater, R.layout.activity_confirm_shipment, null, false, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class ActivityConfirmShipmentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityConfirmShipmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityConfirmShipmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_confirm_shipment, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityConfirmShipmentBinding>inflateInternal(inflater, R.layout.activity_confirm_shipment, root, attachToRoot, component);
   }
 
   /**

@@ -154,10 +154,10 @@ public class PublishTest {
         assertEquals("3楼  2人装货  ", text(filled, R.id.tv_go_upstairs));
         assertEquals("轻拿轻放", text(filled, R.id.tv_remarks));
         assertEquals("张建国(司机)13900000001", text(filled, R.id.tv_assign));
-        String list1 = "shipper/DeliveryOrder/delivery-list?pageNum=1&pageSize=20";
-        assertEquals(1, callAsApp("GET", list1, null).getAsJsonArray().size());
+        String deliveryList = "shipper/DeliveryOrder/delivery-list?pageNum=1&pageSize=20";
+        assertEquals(1, callAsApp("GET", deliveryList, null).getAsJsonArray().size());
         HomeSteps.publish(next);
-        assertEquals(2, callAsApp("GET", list1, null).getAsJsonArray().size());
+        assertEquals(2, callAsApp("GET", deliveryList, null).getAsJsonArray().size());
     }
 
     @Test

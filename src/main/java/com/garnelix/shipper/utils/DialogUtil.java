@@ -456,7 +456,7 @@ public class DialogUtil {
 		Window window = dialog.getWindow();
 		window.setGravity(Gravity.BOTTOM);
 		window.setWindowAnimations(R.style.BottomDialog_Animation);
-		MyNoScrollListView listview = (MyNoScrollListView) view.findViewById(R.id.lv_phone);
+		MyNoScrollListView listview = view.findViewById(R.id.lv_phone);
 		TextView tv_cancel = view.findViewById(R.id.tv_cancel);
 		// Phone numbers come from the JSON stored under "deliveryInfo". The same telDic list feeds
 		// the rows and the dial lookup, so position i always matches the tapped row.

@@ -531,11 +531,11 @@ public class DialogUtil {
 		Window window = dialog.getWindow();
 		window.setGravity(Gravity.CENTER);
 		TextView tv_title = view.findViewById(R.id.tv_title);
-		TextView tv_phone = view.findViewById(R.id.tv_content);
+		TextView tv_content = view.findViewById(R.id.tv_content);
 		TextView cancelBtn = view.findViewById(R.id.cancleBtn);
 		TextView confirmBtn = view.findViewById(R.id.confirmBtn);
 		tv_title.setText(title);
-		tv_phone.setText(content);
+		tv_content.setText(content);
 		cancelBtn.setOnClickListener(new ClickUtils.OnDebouncingClickListener(AppConstant.IS_GLOBAL_CLICK,AppConstant.MIN_CLICK_DELAY_TIME) {
 			@Override public void onDebouncingClick(View v) {
 				DialogUtil.cancelDialog();

@@ -372,7 +372,7 @@ public interface ApiService {
      * 取消接单
      */
     @PUT("shipper/DeliveryOrder/delivery-cancel/{id}")
-    Observable<BaseResponse<Object>> bookingCancel(@Path("id") String dto);
+    Observable<BaseResponse<Object>> bookingCancel(@Path("id") String id);
 
     /**
      * 获取货主接单详情

@@ -224,7 +224,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("member/avatar")
-    Observable<Demo> uploadImage1(@HeaderMap Map<String, String> headers, @Part List<MultipartBody.Part> parts);
+    Observable<Demo> uploadImages(@HeaderMap Map<String, String> headers, @Part List<MultipartBody.Part> parts);
 
     /**
      * 局部修改和header配置

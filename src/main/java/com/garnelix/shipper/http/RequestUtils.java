@@ -648,7 +648,7 @@ public class RequestUtils {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // The ApiService instance is fetched only after all parts are built, so a failure while
         // building parts never touches it.
-        apiService.uploadImage1(map, parts).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.uploadImages(map, parts).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
 
     }
 }

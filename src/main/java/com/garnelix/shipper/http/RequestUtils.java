@@ -228,28 +228,28 @@ public class RequestUtils {
     /**
      * 我的评论（发出的）
      */
-    public static void getSendList(Context context, int page, int size, MyObserver<List<CommentListEntity>> observer) {
+    public static void getSendList(Context context, int pageSize, int pageNum, MyObserver<List<CommentListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // page and size are passed unchanged, so the paging base and limits are whatever the
+        // pageSize and pageNum are passed unchanged, so the paging base and limits are whatever the
         // server uses. The same applies to the other paged lists.
-        apiService.getSendList(page, size).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getSendList(pageSize, pageNum).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 我的评论（收到的）
      */
-    public static void getReceiveList(Context context, int page, int size, MyObserver<List<CommentListEntity>> observer) {
+    public static void getReceiveList(Context context, int pageSize, int pageNum, MyObserver<List<CommentListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getReceiveList(page, size).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getReceiveList(pageSize, pageNum).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 消息列表
      */
-    public static void getMessageList(Context context, int page, int size, int type, MyObserver<List<NewsListEntity>> observer) {
+    public static void getMessageList(Context context, int pageSize, int pageNum, int type, MyObserver<List<NewsListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // type is forwarded as an int filter alongside the paging values.
-        apiService.getMessageList(page, size, type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getMessageList(pageSize, pageNum, type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -295,12 +295,12 @@ public class RequestUtils {
     /**
      * 发货单列表
      */
-    public static void getDeliveryList(Context context, int page, int size, String statusKey, String startTime, String endTime, String number, String freight, MyObserver<List<DeliveryListEntity>> observer) {
+    public static void getDeliveryList(Context context, int pageSize, int pageNum, String statusKey, String startTime, String endTime, String number, String freight, MyObserver<List<DeliveryListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // The filters are passed by position. The parameter order here must match
         // ApiService.getDeliveryList exactly, because all five filters are Strings and a swap
         // would still compile.
-        apiService.getDeliveryList(page, size, statusKey, startTime, endTime, number, freight).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getDeliveryList(pageSize, pageNum, statusKey, startTime, endTime, number, freight).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -324,11 +324,11 @@ public class RequestUtils {
     /**
      * 司机评论列表
      */
-    public static void getDriverCommentList(Context context, int page, int size, String driverId, int score, MyObserver<List<NewsListEntity>> observer) {
+    public static void getDriverCommentList(Context context, int pageSize, int pageNum, String driverId, int tag, MyObserver<List<NewsListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // page, size, driverId and score are passed unchanged. The results are typed as
+        // pageSize, pageNum, driverId and tag are passed unchanged. The results are typed as
         // NewsListEntity.
-        apiService.getDriverCommentList(page, size, driverId, score).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getDriverCommentList(pageSize, pageNum, driverId, tag).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -394,9 +394,9 @@ public class RequestUtils {
     /**
      * 获取运单列表
      */
-    public static void getWaybillList(Context context, int page, int size, MyObserver<List<WaybillListEntity>> observer) {
+    public static void getWaybillList(Context context, int pageSize, int pageNum, MyObserver<List<WaybillListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getWaybillList(page, size).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getWaybillList(pageSize, pageNum).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**

@@ -295,12 +295,12 @@ public class RequestUtils {
     /**
      * 发货单列表
      */
-    public static void getDeliveryList(Context context, int pageSize, int pageNum, String statusKey, String startTime, String endTime, String number, String freight, MyObserver<List<DeliveryListEntity>> observer) {
+    public static void getDeliveryList(Context context, int pageSize, int pageNum, String areaId, String time, String feeType, String goodsTypeId, String vehicleTypeId, MyObserver<List<DeliveryListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // The filters are passed by position. The parameter order here must match
         // ApiService.getDeliveryList exactly, because all five filters are Strings and a swap
         // would still compile.
-        apiService.getDeliveryList(pageSize, pageNum, statusKey, startTime, endTime, number, freight).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getDeliveryList(pageSize, pageNum, areaId, time, feeType, goodsTypeId, vehicleTypeId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -540,11 +540,11 @@ public class RequestUtils {
     /**
      * 获取结算单列表
      */
-    public static void getSettlementList(Context context, int page, int size, String statusKey, String startTime, String endTime, String number, String freight, MyObserver<List<SettlementListEntity>> observer) {
+    public static void getSettlementList(Context context, int page, int size, String payStartTime, String payEndTime, String status, String code, String driverName, MyObserver<List<SettlementListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // Same positional filter order as getDeliveryList, all Strings, so a reordering in
         // ApiService would not be caught by the compiler.
-        apiService.getSettlementList(page, size, statusKey, startTime, endTime, number, freight).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getSettlementList(page, size, payStartTime, payEndTime, status, code, driverName).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**

@@ -334,45 +334,43 @@ public class RequestUtils {
     /**
      * 预订列表
      */
-    public static void getBookingList(Context context, String jsonStr, MyObserver<List<BookingListEntity>> observer) {
+    public static void getBookingList(Context context, String deliveryId, MyObserver<List<BookingListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // jsonStr is sent as-is. The caller builds the whole query string, so its field names must
-        // match what the server reads. The same holds for the other jsonStr methods below.
-        apiService.getBookingList(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getBookingList(deliveryId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 保单详情
      */
-    public static void getInsuredDetail(Context context, String jsonStr, MyObserver<BookingDetailEntity> observer) {
+    public static void getInsuredDetail(Context context, String bookingId, MyObserver<BookingDetailEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // This maps to apiService.getBookingDetail, not bookingDetail, and yields a
         // BookingDetailEntity.
-        apiService.getBookingDetail(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getBookingDetail(bookingId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 订单列表
      */
-    public static void getOrderList(Context context, String jsonStr, MyObserver<List<OrderListEntity>> observer) {
+    public static void getOrderList(Context context, String deliveryId, MyObserver<List<OrderListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getOrderList(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getOrderList(deliveryId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 订单详情
      */
-    public static void getOrderDetail(Context context, String jsonStr, MyObserver<OrderDetailEntity> observer) {
+    public static void getOrderDetail(Context context, String orderId, MyObserver<OrderDetailEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getOrderDetail(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getOrderDetail(orderId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 忽略预订
      */
-    public static void bookingIgnore(Context context, String jsonStr, MyObserver<Object> observer) {
+    public static void bookingIgnore(Context context, String id, MyObserver<Object> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.bookingIgnore(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.bookingIgnore(id).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -484,17 +482,17 @@ public class RequestUtils {
     /**
      * 单位统计
      */
-    public static void getUnitStatistics(Context context, String jsonStr, MyObserver<List<DeliveryStatisticsEntity>> observer) {
+    public static void getUnitStatistics(Context context, String type, MyObserver<List<DeliveryStatisticsEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getUnitStatistics(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getUnitStatistics(type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 货主统计
      */
-    public static void getFreightList(Context context, String jsonStr, MyObserver<List<DeliveryStatisticsEntity>> observer) {
+    public static void getFreightList(Context context, String type, MyObserver<List<DeliveryStatisticsEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getFreightList(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getFreightList(type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**

@@ -64,9 +64,9 @@ public class RequestUtils {
     /**
      * 获取版本信息
      */
-    public static void getVersionInfo(Context context, int type, MyObserver<VersionEntity> observer) {
+    public static void getVersionInfo(Context context, int versionCode, MyObserver<VersionEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getVersionInfo(type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getVersionInfo(versionCode).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -88,9 +88,9 @@ public class RequestUtils {
     /**
      * 检查验证码
      */
-    public static void verify(Context context, String code, MyObserver<Object> observer) {
+    public static void verify(Context context, String id, MyObserver<Object> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.verify(code).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.verify(id).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -123,10 +123,10 @@ public class RequestUtils {
      * 发送短信
      */
     public static void sendMessage(Context context,
-                                   String mobile, String validCode, MyObserver<Object> observer) {
+                                   String mobile, String password, MyObserver<Object> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // Both the mobile number and the code entered go to the server in one call.
-        apiService.sendMessage(mobile, validCode).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        // Both the mobile number and the password entered go to the server in one call.
+        apiService.sendMessage(mobile, password).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -440,18 +440,18 @@ public class RequestUtils {
     /**
      * 获取司机实时位置
      */
-    public static void getWaybillLocation(Context context, String number, MyObserver<LocationEntity> observer) {
+    public static void getWaybillLocation(Context context, String carrierId, MyObserver<LocationEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getWaybillLocation(number).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getWaybillLocation(carrierId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 获取运单行驶轨迹
      */
-    public static void getWaybillLocationList(Context context, String number, MyObserver<LocationEntity> observer) {
+    public static void getWaybillLocationList(Context context, String waybillId, MyObserver<LocationEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // Same result type as getWaybillLocation. Only the ApiService method differs.
-        apiService.getWaybillLocationList(number).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getWaybillLocationList(waybillId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -475,7 +475,6 @@ public class RequestUtils {
      */
     public static void getDeliveryStatistics(Context context, String type, MyObserver<List<DeliveryStatisticsEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // Here the type is a String, unlike getVersionInfo where it is an int.
         apiService.getDeliveryStatistics(type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
@@ -556,10 +555,9 @@ public class RequestUtils {
     /**
      * 结算单详情
      */
-    public static void getSettlementDetail(Context context, String calNumber, MyObserver<SettlementDetailEntity> observer) {
+    public static void getSettlementDetail(Context context, String id, MyObserver<SettlementDetailEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // This is looked up by calNumber, not by id as most detail calls are.
-        apiService.getSettlementDetail(calNumber).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getSettlementDetail(id).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**

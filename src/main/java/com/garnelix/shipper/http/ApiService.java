@@ -224,7 +224,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("member/avatar")
-    Observable<Demo> uploadImage1(@HeaderMap Map<String, String> headers, @Part List<MultipartBody.Part> parts);
+    Observable<Demo> uploadImages(@HeaderMap Map<String, String> headers, @Part List<MultipartBody.Part> parts);
 
     /**
      * 局部修改和header配置
@@ -372,7 +372,7 @@ public interface ApiService {
      * 取消接单
      */
     @PUT("shipper/DeliveryOrder/delivery-cancel/{id}")
-    Observable<BaseResponse<Object>> bookingCancel(@Path("id") String dto);
+    Observable<BaseResponse<Object>> bookingCancel(@Path("id") String id);
 
     /**
      * 获取货主接单详情

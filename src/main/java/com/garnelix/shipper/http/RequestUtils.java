@@ -64,9 +64,9 @@ public class RequestUtils {
     /**
      * 获取版本信息
      */
-    public static void getVersionInfo(Context context, int type, MyObserver<VersionEntity> observer) {
+    public static void getVersionInfo(Context context, int versionCode, MyObserver<VersionEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getVersionInfo(type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getVersionInfo(versionCode).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -88,9 +88,9 @@ public class RequestUtils {
     /**
      * 检查验证码
      */
-    public static void verify(Context context, String code, MyObserver<Object> observer) {
+    public static void verify(Context context, String id, MyObserver<Object> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.verify(code).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.verify(id).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -123,10 +123,10 @@ public class RequestUtils {
      * 发送短信
      */
     public static void sendMessage(Context context,
-                                   String mobile, String validCode, MyObserver<Object> observer) {
+                                   String mobile, String password, MyObserver<Object> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // Both the mobile number and the code entered go to the server in one call.
-        apiService.sendMessage(mobile, validCode).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        // Both the mobile number and the password entered go to the server in one call.
+        apiService.sendMessage(mobile, password).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -228,28 +228,28 @@ public class RequestUtils {
     /**
      * 我的评论（发出的）
      */
-    public static void getSendList(Context context, int page, int size, MyObserver<List<CommentListEntity>> observer) {
+    public static void getSendList(Context context, int pageSize, int pageNum, MyObserver<List<CommentListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // page and size are passed unchanged, so the paging base and limits are whatever the
+        // pageSize and pageNum are passed unchanged, so the paging base and limits are whatever the
         // server uses. The same applies to the other paged lists.
-        apiService.getSendList(page, size).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getSendList(pageSize, pageNum).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 我的评论（收到的）
      */
-    public static void getReceiveList(Context context, int page, int size, MyObserver<List<CommentListEntity>> observer) {
+    public static void getReceiveList(Context context, int pageSize, int pageNum, MyObserver<List<CommentListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getReceiveList(page, size).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getReceiveList(pageSize, pageNum).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 消息列表
      */
-    public static void getMessageList(Context context, int page, int size, int type, MyObserver<List<NewsListEntity>> observer) {
+    public static void getMessageList(Context context, int pageSize, int pageNum, int type, MyObserver<List<NewsListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // type is forwarded as an int filter alongside the paging values.
-        apiService.getMessageList(page, size, type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getMessageList(pageSize, pageNum, type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -295,12 +295,12 @@ public class RequestUtils {
     /**
      * 发货单列表
      */
-    public static void getDeliveryList(Context context, int page, int size, String statusKey, String startTime, String endTime, String number, String freight, MyObserver<List<DeliveryListEntity>> observer) {
+    public static void getDeliveryList(Context context, int pageSize, int pageNum, String areaId, String time, String feeType, String goodsTypeId, String vehicleTypeId, MyObserver<List<DeliveryListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // The filters are passed by position. The parameter order here must match
         // ApiService.getDeliveryList exactly, because all five filters are Strings and a swap
         // would still compile.
-        apiService.getDeliveryList(page, size, statusKey, startTime, endTime, number, freight).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getDeliveryList(pageSize, pageNum, areaId, time, feeType, goodsTypeId, vehicleTypeId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -324,55 +324,53 @@ public class RequestUtils {
     /**
      * 司机评论列表
      */
-    public static void getDriverCommentList(Context context, int page, int size, String driverId, int score, MyObserver<List<NewsListEntity>> observer) {
+    public static void getDriverCommentList(Context context, int pageSize, int pageNum, String driverId, int tag, MyObserver<List<NewsListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // page, size, driverId and score are passed unchanged. The results are typed as
+        // pageSize, pageNum, driverId and tag are passed unchanged. The results are typed as
         // NewsListEntity.
-        apiService.getDriverCommentList(page, size, driverId, score).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getDriverCommentList(pageSize, pageNum, driverId, tag).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 预订列表
      */
-    public static void getBookingList(Context context, String jsonStr, MyObserver<List<BookingListEntity>> observer) {
+    public static void getBookingList(Context context, String deliveryId, MyObserver<List<BookingListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // jsonStr is sent as-is. The caller builds the whole query string, so its field names must
-        // match what the server reads. The same holds for the other jsonStr methods below.
-        apiService.getBookingList(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getBookingList(deliveryId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 保单详情
      */
-    public static void getInsuredDetail(Context context, String jsonStr, MyObserver<BookingDetailEntity> observer) {
+    public static void getInsuredDetail(Context context, String bookingId, MyObserver<BookingDetailEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // This maps to apiService.getBookingDetail, not bookingDetail, and yields a
         // BookingDetailEntity.
-        apiService.getBookingDetail(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getBookingDetail(bookingId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 订单列表
      */
-    public static void getOrderList(Context context, String jsonStr, MyObserver<List<OrderListEntity>> observer) {
+    public static void getOrderList(Context context, String deliveryId, MyObserver<List<OrderListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getOrderList(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getOrderList(deliveryId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 订单详情
      */
-    public static void getOrderDetail(Context context, String jsonStr, MyObserver<OrderDetailEntity> observer) {
+    public static void getOrderDetail(Context context, String orderId, MyObserver<OrderDetailEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getOrderDetail(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getOrderDetail(orderId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 忽略预订
      */
-    public static void bookingIgnore(Context context, String jsonStr, MyObserver<Object> observer) {
+    public static void bookingIgnore(Context context, String id, MyObserver<Object> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.bookingIgnore(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.bookingIgnore(id).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -394,9 +392,9 @@ public class RequestUtils {
     /**
      * 获取运单列表
      */
-    public static void getWaybillList(Context context, int page, int size, MyObserver<List<WaybillListEntity>> observer) {
+    public static void getWaybillList(Context context, int pageSize, int pageNum, MyObserver<List<WaybillListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getWaybillList(page, size).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getWaybillList(pageSize, pageNum).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -442,18 +440,18 @@ public class RequestUtils {
     /**
      * 获取司机实时位置
      */
-    public static void getWaybillLocation(Context context, String number, MyObserver<LocationEntity> observer) {
+    public static void getWaybillLocation(Context context, String carrierId, MyObserver<LocationEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getWaybillLocation(number).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getWaybillLocation(carrierId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 获取运单行驶轨迹
      */
-    public static void getWaybillLocationList(Context context, String number, MyObserver<LocationEntity> observer) {
+    public static void getWaybillLocationList(Context context, String waybillId, MyObserver<LocationEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // Same result type as getWaybillLocation. Only the ApiService method differs.
-        apiService.getWaybillLocationList(number).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getWaybillLocationList(waybillId).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -477,24 +475,23 @@ public class RequestUtils {
      */
     public static void getDeliveryStatistics(Context context, String type, MyObserver<List<DeliveryStatisticsEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // Here the type is a String, unlike getVersionInfo where it is an int.
         apiService.getDeliveryStatistics(type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 单位统计
      */
-    public static void getUnitStatistics(Context context, String jsonStr, MyObserver<List<DeliveryStatisticsEntity>> observer) {
+    public static void getUnitStatistics(Context context, String type, MyObserver<List<DeliveryStatisticsEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getUnitStatistics(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getUnitStatistics(type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
      * 货主统计
      */
-    public static void getFreightList(Context context, String jsonStr, MyObserver<List<DeliveryStatisticsEntity>> observer) {
+    public static void getFreightList(Context context, String type, MyObserver<List<DeliveryStatisticsEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        apiService.getFreightList(jsonStr).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getFreightList(type).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -540,11 +537,11 @@ public class RequestUtils {
     /**
      * 获取结算单列表
      */
-    public static void getSettlementList(Context context, int page, int size, String statusKey, String startTime, String endTime, String number, String freight, MyObserver<List<SettlementListEntity>> observer) {
+    public static void getSettlementList(Context context, int page, int size, String payStartTime, String payEndTime, String status, String code, String driverName, MyObserver<List<SettlementListEntity>> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // Same positional filter order as getDeliveryList, all Strings, so a reordering in
         // ApiService would not be caught by the compiler.
-        apiService.getSettlementList(page, size, statusKey, startTime, endTime, number, freight).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getSettlementList(page, size, payStartTime, payEndTime, status, code, driverName).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -558,10 +555,9 @@ public class RequestUtils {
     /**
      * 结算单详情
      */
-    public static void getSettlementDetail(Context context, String calNumber, MyObserver<SettlementDetailEntity> observer) {
+    public static void getSettlementDetail(Context context, String id, MyObserver<SettlementDetailEntity> observer) {
         ApiService apiService = RetrofitUtils.getApiUrl();
-        // This is looked up by calNumber, not by id as most detail calls are.
-        apiService.getSettlementDetail(calNumber).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.getSettlementDetail(id).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**
@@ -648,7 +644,7 @@ public class RequestUtils {
         ApiService apiService = RetrofitUtils.getApiUrl();
         // The ApiService instance is fetched only after all parts are built, so a failure while
         // building parts never touches it.
-        apiService.uploadImage1(map, parts).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
+        apiService.uploadImages(map, parts).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
 
     }
 }

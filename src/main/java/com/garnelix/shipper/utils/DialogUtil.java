@@ -456,7 +456,7 @@ public class DialogUtil {
 		Window window = dialog.getWindow();
 		window.setGravity(Gravity.BOTTOM);
 		window.setWindowAnimations(R.style.BottomDialog_Animation);
-		MyNoScrollListView listview = (MyNoScrollListView) view.findViewById(R.id.lv_phone);
+		MyNoScrollListView listview = view.findViewById(R.id.lv_phone);
 		TextView tv_cancel = view.findViewById(R.id.tv_cancel);
 		// Phone numbers come from the JSON stored under "deliveryInfo". The same telDic list feeds
 		// the rows and the dial lookup, so position i always matches the tapped row.
@@ -531,11 +531,11 @@ public class DialogUtil {
 		Window window = dialog.getWindow();
 		window.setGravity(Gravity.CENTER);
 		TextView tv_title = view.findViewById(R.id.tv_title);
-		TextView tv_phone = view.findViewById(R.id.tv_content);
+		TextView tv_content = view.findViewById(R.id.tv_content);
 		TextView cancelBtn = view.findViewById(R.id.cancleBtn);
 		TextView confirmBtn = view.findViewById(R.id.confirmBtn);
 		tv_title.setText(title);
-		tv_phone.setText(content);
+		tv_content.setText(content);
 		cancelBtn.setOnClickListener(new ClickUtils.OnDebouncingClickListener(AppConstant.IS_GLOBAL_CLICK,AppConstant.MIN_CLICK_DELAY_TIME) {
 			@Override public void onDebouncingClick(View v) {
 				DialogUtil.cancelDialog();
